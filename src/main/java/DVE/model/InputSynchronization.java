@@ -1,0 +1,8 @@
+package DVE.model;
+
+/**
+ * Input side of a synchronization; the channel and value come from Synchronization.
+ */
+public interface InputSynchronization extends Synchronization {
+
+}

@@ -1,0 +1,8 @@
+package DVE.model;
+
+/**
+ * Base of the boolean, number and array literals.
+ */
+public interface Literal extends Expression {
+
+}

@@ -1,0 +1,8 @@
+package DVE.model;
+
+/**
+ * Base of the integer, byte and array types.
+ */
+public interface Type extends Element {
+
+}

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * A named, typed function parameter.
+ */
+public interface ArgumentDeclaration extends Declaration, TypedNode {
+
+} // ArgumentDeclaration

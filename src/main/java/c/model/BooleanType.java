@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Primitive C boolean type.
+ */
+public interface BooleanType extends PrimitiveType {
+
+} // BooleanType

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Primitive C integer type.
+ */
+public interface IntegerType extends PrimitiveType {
+
+} // IntegerType

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Base type for all literal expressions.
+ */
+public interface Literal extends Expression {
+
+} // Literal

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Literal for a null pointer.
+ */
+public interface NullLiteral extends Literal {
+
+} // NullLiteral

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Base type for built-in and named external types.
+ */
+public interface PrimitiveType extends Type {
+
+} // PrimitiveType

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Pointer member access, written base->member.
+ */
+public interface StructureDereference extends SelectedExpression {
+
+} // StructureDereference

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Direct member access, written base.member.
+ */
+public interface StructureReference extends SelectedExpression {
+
+} // StructureReference

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Base type for all C type nodes.
+ */
+public interface Type extends Node {
+
+} // Type

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Type that also appears as a declaration.
+ */
+public interface TypeDeclaration extends Type, Declaration {
+
+} // TypeDeclaration

@@ -1,0 +1,8 @@
+package c.model;
+
+/**
+ * Primitive C void type.
+ */
+public interface VoidType extends PrimitiveType {
+
+} // VoidType

@@ -1,0 +1,16 @@
+package obp.if2.data.constants.literal.pids;
+
+import obp.if2.If2Visitor;
+import obp.if2.data.constants.literal.Pid;
+
+/**
+ * Symbol for the own pid
+ */
+public class Self extends Pid {
+	/**
+	 * Carries no state; the class itself stands for the own pid.
+	 */
+	public void accept(If2Visitor visitor) {
+		visitor.visitSelf(this);
+	}
+}

@@ -1,0 +1,16 @@
+package obp.if2.data.expressions.literal;
+
+import obp.if2.If2Visitor;
+import obp.if2.data.Expression;
+
+/**
+ * Constant expression
+ */
+public abstract class ConstantExpr implements Expression{
+
+/***********************************************************************
+ * Other
+ ***********************************************************************/
+
+    public abstract void accept(If2Visitor visitor);
+}

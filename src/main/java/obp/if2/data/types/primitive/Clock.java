@@ -1,0 +1,18 @@
+package obp.if2.data.types.primitive;
+
+import obp.if2.If2Visitor;
+
+/**
+ * Type class for built in clock type
+ */
+public class Clock extends PrimitiveType {
+
+	/**
+	 * Double dispatch: hands this type to the visitor's clock case, so a visitor needs no
+	 * instanceof checks.
+	 */
+	public void accept(If2Visitor visitor) {
+		visitor.visitClock(this);
+	}
+
+}

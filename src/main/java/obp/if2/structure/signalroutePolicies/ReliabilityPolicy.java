@@ -1,0 +1,23 @@
+package obp.if2.structure.signalroutePolicies;
+
+import obp.if2.If2Visitor;
+
+/**
+ * Common base of the reliability policies Lossy and Reliable.
+ */
+public abstract class ReliabilityPolicy {
+
+	public ReliabilityPolicy() {
+		super();
+	}
+
+	/* ------------- extent definition ------------- */
+
+	/**
+	 * accepts a Visitor that will be applied on the entity.
+	 * 
+	 * @param visitor the visitor to apply
+	 */
+	public abstract void accept(If2Visitor visitor);
+
+}

@@ -1,0 +1,14 @@
+package org.tortazo.ABCD.model.kernel;
+
+import java.util.IdentityHashMap;
+
+import org.tortazo.ABCD.ABCDVisitor;
+
+/**
+ * Expression node in the model.
+ */
+public interface Expression extends Element {
+	public void accept(final ABCDVisitor visitor);
+	
+	public boolean equalsCached(final Object that, final IdentityHashMap<Object, Object> cache);
+}
