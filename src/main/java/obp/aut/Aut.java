@@ -129,7 +129,7 @@ public class Aut {
 			dot.append(" [label=\"");
 			// Newlines become the two characters backslash and n, which dot renders as a line
 			// break inside the label.
-			String label = edge.label.replaceAll("\n", "\\n");
+			String label = edge.label.replace("\n", "\\n");
 			dot.append(label);
 			dot.append("\"];\n");
 		}

@@ -35,7 +35,7 @@ public class LTSDotPrinter {
       dot.append(" -> ");
       dot.append(edge.target);
       dot.append(" [label=\"");
-      final String label = edge.label.replaceAll("\n", "\\n");
+      final String label = edge.label.replace("\n", "\\n");
       dot.append(label);
       dot.append("\"];\n");
     }
@@ -65,7 +65,7 @@ public class LTSDotPrinter {
       dot.append(" -> ");
       dot.append(edge.target);
       dot.append(" [label=\"");
-      final String label = edge.label.replaceAll("\n", "\\n");
+      final String label = edge.label.replace("\n", "\\n");
       dot.append(label);
       dot.append("\"];\n");
       

@@ -184,7 +184,7 @@ public class DotLexer implements Scanner {
         return
             (Character.isJavaIdentifierStart(ch) &&
 		Character.getType(ch) != Character.CURRENCY_SYMBOL) ||
-	    Character.isDigit(ch);
+	    Character.isDigit(ch) || ch == '.';
     }
 
     private int find_single_char(int ch) {
@@ -281,15 +281,13 @@ public class DotLexer implements Scanner {
     			}
     			cmnstrbuf.append(new Character((char)next_char));
     			advance();
-    			// Checked after appending, so the final '>' is included; the trailing advance()
-    			// then drops the character after it.
+    			// Checked after appending, so the final '>' is included.
     			if (angles <= 0) {
     				break;
     			}
     		}
     		result_str = cmnstrbuf.toString();
     	} // of synchronized block
-    	advance();
     	return new Symbol(21,result_str);
     }
 
@@ -384,6 +382,9 @@ public class DotLexer implements Scanner {
      * Scanner implementation
      */
     public Symbol next_token() throws java.io.IOException {
-        return real_next_token();
+        Symbol symbol = real_next_token();
+        symbol.left = current_line - 1;
+        symbol.right = current_position - 1;
+        return symbol;
     }
 }

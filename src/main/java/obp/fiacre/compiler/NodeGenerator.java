@@ -112,7 +112,7 @@ public abstract class NodeGenerator {
         for (LocalVariable var : vars) {
             Exp initializer = var.getInitializer();
             if (initializer != null) {
-                List<Variable> referenceArgumentList = ExpressionUtil.findUsedVariables(initializer);
+                Set<Variable> referenceArgumentList = ExpressionUtil.findUsedVariables(initializer);
                 for (Variable referenced : referenceArgumentList) {
                     if (referenced instanceof ArgumentVariable) {
                         ArgumentVariable argument = (ArgumentVariable) referenced;
@@ -427,7 +427,7 @@ public abstract class NodeGenerator {
      */
     private Set<ArgumentVariable> collectReferenceArguments(Statement action) {
         Set<ArgumentVariable> result = new HashSet<ArgumentVariable>();
-        List<Variable> referenceArgumentList = StatementUtil.findUsedVariables(action);
+        Set<Variable> referenceArgumentList = StatementUtil.findUsedVariables(action);
         for (Variable referenced : referenceArgumentList) {
             if (referenced instanceof ArgumentVariable) {
                 ArgumentVariable argument = (ArgumentVariable) referenced;

@@ -49,7 +49,7 @@ public class IProgramLoader extends ProgramLoader.Stub {
         
         // The path list is copied here, so paths added or removed afterwards affect only later
         // loads.
-        lua.FINDER = new MocResourceFinder(lua.FINDER, resourcePathList);
+        lua.finder = new MocResourceFinder(lua.finder, resourcePathList);
         
         return new ProgramImpl(lua, program);
     }

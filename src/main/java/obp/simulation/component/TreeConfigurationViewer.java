@@ -132,9 +132,9 @@ public class TreeConfigurationViewer implements ConfigurationViewer {
 		// getChildCount is never negative, so this test always holds; leaves just have no children
 		// to walk.
 		if (node.getChildCount() >= 0) {
-			Enumeration<DefaultMutableTreeNode> enm = node.children();
+			Enumeration<?> enm = node.children();
 			while (enm.hasMoreElements()) {
-				DefaultMutableTreeNode n = enm.nextElement();
+				DefaultMutableTreeNode n = (DefaultMutableTreeNode) enm.nextElement();
 				TreePath path = parent.pathByAddingChild(n);
 				expandOrCollapsePath(tree, path, expand);
 			}

@@ -179,7 +179,7 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 				VariableDeclaration cArg = marshaller.valueMap.get(eArg.getType());
 				VariableReference vRef = cBuilder.reference(cArg);
 
-				unmarshaller.valueContext.push(vRef);
+				unmarshaller.cValueContext.push(vRef);
 				if (marshaller.objectMap.get(eArg.getType()) != null) {
 					unmarshaller.jniObjectContext.push(marshaller.objectMap.get(eArg.getType()));
 					// The field id is found through the synthesized field for this argument, so
@@ -229,7 +229,7 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 			unmarshaller.jniTypeSignature = marshaller.jniTypeSignature;
 			// Uses a fresh unmarshaller writing into javaResult rather than the argument record.
 			unmarshaller.jniObjectContext.push(javaResult);
-			unmarshaller.valueContext.push(cBuilder.reference(result));
+			unmarshaller.cValueContext.push(cBuilder.reference(result));
 			fct.getReturnType().accept(unmarshaller);
 			unmarshaller.jniObjectContext.pop();
 			returnStmts.getStatements().add(cBuilder.returnStmt(cBuilder.reference(javaResult)));

@@ -1,0 +1,5 @@
+package obp.obs;
+
+public enum Type {
+	Normal, Reject, Success, Cut
+}

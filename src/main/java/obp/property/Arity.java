@@ -1,0 +1,5 @@
+package obp.property;
+
+public enum Arity {
+	ExactlyOne, OneOrMore
+}
