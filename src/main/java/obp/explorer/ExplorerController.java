@@ -215,7 +215,6 @@ public class ExplorerController extends ToolController {
         for (String arg : vmArgs()) {
             command.add(arg);
         }
-        command.add("-Djava.library.path=/Users/developer/Playfield/DEPARTS/idm_obp3/Sources/MoCCML2JoMC/build/classes");
 
         command.add(explorerMainClassQualifiedName);
         command.add("--boost");

@@ -42,7 +42,6 @@ public class JBoost extends Boost {
 	public void initializeWriting(OutputStream out) {
 		stream = out;
 		writer = new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8));
-		fileVersion = version;
 		writeString(protocolName);
 		writeInt(version);
 	}
