@@ -58,7 +58,7 @@ public class LuaUtil {
 	}
 
 	/** Tables are copied with their content, other values are immutable and shared. */
-	public static LuaValue deepCopy(LuaValue value) {
+	private static LuaValue deepCopy(LuaValue value) {
 		if (!value.istable()) {
 			return value;
 		}
@@ -88,7 +88,7 @@ public class LuaUtil {
 	}
 
 	/** Tables are equal when they hold equal values for the same keys. */
-	public static boolean deepEquals(LuaValue value1, LuaValue value2) {
+	private static boolean deepEquals(LuaValue value1, LuaValue value2) {
 		if (!value1.istable() || !value2.istable()) {
 			return value1.raweq(value2);
 		}
@@ -118,7 +118,7 @@ public class LuaUtil {
 	}
 
 	/** Entries are summed, so the table's iteration order doesn't matter. */
-	public static int deepHashCode(LuaValue value) {
+	private static int deepHashCode(LuaValue value) {
 		if (!value.istable()) {
 			return value.hashCode();
 		}

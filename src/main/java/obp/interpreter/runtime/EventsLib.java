@@ -75,7 +75,7 @@ public class EventsLib extends LuajavaLib {
     }
     
     @Override
-    public LuaValue call(LuaValue env) {
+    public LuaValue call(LuaValue modname, LuaValue env) {
         LuaTable events = new LuaTable();
         count(events);
         first(events);

@@ -18,7 +18,7 @@ public class InterpreterLib extends LuajavaLib {
     }
 
     @Override
-    public LuaValue call(LuaValue env) {
+    public LuaValue call(LuaValue modname, LuaValue env) {
         LuaTable interpreter = new LuaTable();
         behavior(interpreter);
         env.set("interpreter", interpreter);
