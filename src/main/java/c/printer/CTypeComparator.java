@@ -2,6 +2,7 @@ package c.printer;
 
 import c.model.ArrayType;
 import c.model.BooleanType;
+import c.model.CharType;
 import c.model.EnumerationType;
 import c.model.Field;
 import c.model.IntegerLiteral;
@@ -58,6 +59,11 @@ public class CTypeComparator implements Comparator<Type> {
 		@Override
 		public Boolean caseBooleanType(BooleanType object) {
 			return compareTo.peek().eClass().getClassifierID() == 4;
+		}
+
+		@Override
+		public Boolean caseCharType(CharType object) {
+			return compareTo.peek().eClass().getClassifierID() == 3;
 		}
 
 		@Override
@@ -150,7 +156,7 @@ public class CTypeComparator implements Comparator<Type> {
 			if (object1.getSize() instanceof IntegerLiteral && object2.getSize() instanceof IntegerLiteral) {
 				IntegerLiteral lit1 = (IntegerLiteral) object1.getSize();
 				IntegerLiteral lit2 = (IntegerLiteral) object2.getSize();
-				if (lit1.getValue_2() != lit2.getValue_2()) {
+				if (!lit1.getValue_2().equals(lit2.getValue_2())) {
 					return false;
 				}
 			} else {
@@ -244,7 +250,7 @@ public class CTypeComparator implements Comparator<Type> {
 		@Override
 		public Boolean caseTypefDeclaration(TypefDeclaration object1) {
 			// Typedefs compare by name first, then by the aliased type.
-			boolean eq = compareTo.peek().eClass().getClassifierID() == 0;
+			boolean eq = compareTo.peek().eClass().getClassifierID() == 16;
 			if (!eq) {
 				return false;
 			}
