@@ -218,6 +218,12 @@ public class OBP {
 				err.close();
 				controller.stop();
 			}
+
+			@Override
+			public void canceled() {
+				err.close();
+				controller.stop();
+			}
 		});
 	}
 

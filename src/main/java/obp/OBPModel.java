@@ -486,7 +486,6 @@ public class OBPModel
 		for (File file : programFileList) {
 			header.append("- " + file.getPath() + ".\n");
 		}
-		header.append("--------------------Synthesis---------------------");
 		return ExplorerResultUtil.toDescription(header.toString(), results);
 	}
 

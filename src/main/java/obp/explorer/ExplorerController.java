@@ -9,6 +9,7 @@ import java.util.List;
 
 import obp.cc.ConcreteContext;
 import obp.explorer.runtime.ProgramLoader;
+import obp.explorer.runtime.core.PastFreeZeContextDrivenExplorer;
 import obp.partition.AutoSplitPartitioner;
 import obp.result.ExplorationResultInfo;
 import obp.tool.ToolController;
@@ -92,7 +93,7 @@ public class ExplorerController extends ToolController {
         // on.
         Integer explorerID = 0;
         try {
-            Class c = configuration.getExplorerClass();
+            Class c = configuration.isContextDirected() ? PastFreeZeContextDrivenExplorer.class : configuration.getExplorerClass();
             Method m = c.getDeclaredMethod("getExplorerID");
             explorerID = (Integer) m.invoke(null);
         } catch (Exception e) {

@@ -129,8 +129,8 @@ public class FiacreCompiler {
 
     public String compileFiacre(File fiacreFile) {
         return compileFiacre(fiacreFile, ".obp", "java", null,
-                new PrintWriter(System.out),
-                new PrintWriter(System.err),
+                new PrintWriter(System.out, true),
+                new PrintWriter(System.err, true),
                 ErrorHandler.simple);
     }
 
@@ -286,8 +286,8 @@ public class FiacreCompiler {
 
     public File compileJava(File fiacreFile) {
         return compileJava(fiacreFile, ".obp", "java", "bin",
-                new PrintWriter(System.out),
-                new PrintWriter(System.err),
+                new PrintWriter(System.out, true),
+                new PrintWriter(System.err, true),
                 ErrorHandler.simple);
     }
 

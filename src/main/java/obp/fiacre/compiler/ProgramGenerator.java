@@ -240,10 +240,6 @@ public class ProgramGenerator {
 		return javaDirectory;
 	}
 
-	public ErrorHandler getErrorHandler() {
-		return errorHandler;
-	}
-
 	// analysis
 
 	public Map<Type, String> getTypeNames() {

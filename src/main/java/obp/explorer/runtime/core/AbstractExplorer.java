@@ -608,13 +608,14 @@ public abstract class AbstractExplorer implements ExplorationContext,
 		// clock not activated is set at 0
 		for (short i = 0; i < this.actives.length; i++) {
 			short clockId = this.getChannel(i).clockId;
+			if (clockId == -1) continue; // a channel without clock
 			this.clockActivations[clockId - 1] = 0;
 		}
 
 		// clock enabled
 		for (short i = 0; i < this.actives.length; i++) {
 			short clockId = this.getChannel(i).clockId;
-			if (this.actives[i]) {
+			if (clockId != -1 && this.actives[i]) {
 				if (this.previouslyActives[i]) {
 					this.clockActivations[clockId - 1] = 2;
 				} else {

@@ -84,6 +84,12 @@ public class BasicFoldingExplorer {
 			}
 			folder.boost = null;
 			folder.known = new HashMap<>();
+			// The clone's executors would share their working lists with the parent's ones, still
+			// in use while the parent registers the targets folded here.
+			folder.transitionExecutor = new ExploringTransitionExecutor();
+			folder.transitionExecutor.setExplorer(folder);
+			folder.transitionExecutor.init();
+			folder.synchronizationExecuter.init();
 		}
 		result.clear();
 		visited.clear();
