@@ -177,6 +177,8 @@ public class FiacreCompiler {
             // one level up.
             if (includeJniPath.endsWith("jre")) {
                 includeJniPath += "/../include";
+            } else {
+                includeJniPath += "/include";
             }
             String includeJniMDPath = includeJniPath + "/darwin";
             options[2] = "-I" + includeJniPath;
@@ -191,6 +193,8 @@ public class FiacreCompiler {
             String includeJniPath = System.getProperty("java.home");
             if (includeJniPath.endsWith("jre")) {
                 includeJniPath += "/../include";
+            } else {
+                includeJniPath += "/include";
             }
             String includeJniMDPath = includeJniPath + "/linux";
             options[2] = "-I" + includeJniPath;

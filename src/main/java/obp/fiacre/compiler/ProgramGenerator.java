@@ -180,8 +180,22 @@ public class ProgramGenerator {
 		content.codeln(0, "return result;");
 		content.endMethod("getMetaInformations");
 
+		// external functions: parameters, wrapper and native binding (obp.fiacre.ffi)
+		for (Declaration declaration : program.getDeclarationList()) {
+			if (declaration instanceof ExternalFunctionDecl) {
+				generateExternalFunction((ExternalFunctionDecl) declaration);
+			}
+		}
+		if (usesFFI) {
+			content.codeln(0, "static { System.loadLibrary(\"primitivesImplementation\"); }");
+			content.codeln(0, "private static native void primUnloadLibrary();");
+		}
+
 		content.annotation("Override", null);
 		content.beginMethod(4, "void", "unloadExternalLibrary", null);
+		if (usesFFI) {
+			content.codeln(0, "primUnloadLibrary();");
+		}
 		content.endMethod("unloadExternalLibrary");
 
 		content.endClass(programName);
@@ -213,6 +227,28 @@ public class ProgramGenerator {
 		CType cReturnType = returnType == null ? null : new CExisting(returnType);
 		statementGenerator.generateForFunction(0, function.getBody(), cReturnType);
 		content.endMethod(name);
+	}
+
+	private void generateExternalFunction(ExternalFunctionDecl function) {
+		String params = NameUtil.capName(function.getName()) + "Params";
+		String returnType = TypeUtil.toJavaDeclaration(function.getReturnType(), getTypeNames());
+		content.beginClass(4, params, null, null);
+		Java.Parameter[] parameters = new Java.Parameter[function.getArgCount()];
+		for (int i = 0; i < parameters.length; i++) {
+			String type = TypeUtil.toJavaDeclaration(function.getArg(i).getType(), getTypeNames());
+			content.codeln(0, "public " + type + " arg" + i + ";");
+			parameters[i] = new Java.Parameter(0, type, "arg" + i);
+		}
+		content.beginMethod(4, null, params, null, parameters);
+		for (int i = 0; i < parameters.length; i++) {
+			content.codeln(0, "this.arg" + i + " = arg" + i + ";");
+		}
+		content.endMethod(params);
+		content.endClass(params);
+		content.beginMethod(12, returnType, NameUtil.uncapName(function.getName()), null, new Java.Parameter(0, params, "params"));
+		content.codeln(0, "return prim" + function.getName() + "(params);");
+		content.endMethod(function.getName());
+		content.codeln(0, "private static native " + returnType + " prim" + function.getName() + "(" + params + " params);");
 	}
 
 	// output
