@@ -33,7 +33,7 @@ public class GraphicsManager {
 
 	private static final String NODE = "shape=ellipse;perimeter=ellipsePerimeter;fillColor=#B2DFEE;strokeColor=#FFFFFF;strokeWidth=3;fontColor=#000000";
 	private static final String DOUBLE_NODE = NODE.replace("shape=ellipse", "shape=doubleEllipse");
-	private static final String EDGE = "strokeColor=#000000;fontColor=#000000";
+	private static final String EDGE = "strokeColor=#000000;fontColor=#000000;verticalAlign=bottom";
 
 	public View mainView;
 	final mxGraph graph = new mxGraph();
@@ -88,7 +88,9 @@ public class GraphicsManager {
 					}
 					for (LEdge e : ls.edges)
 						e.glyph.setCell(graph.insertEdge(parent, null, e, cells.get(e.tail), cells.get(e.head), EDGE));
-					new mxHierarchicalLayout(graph, SwingConstants.WEST).execute(parent);
+					mxHierarchicalLayout layout = new mxHierarchicalLayout(graph, SwingConstants.WEST);
+					layout.setInterRankCellSpacing(100);
+					layout.execute(parent);
 				} finally {
 					graph.getModel().endUpdate();
 				}

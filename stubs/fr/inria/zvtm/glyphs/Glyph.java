@@ -7,7 +7,6 @@ import java.awt.Color;
 import javax.swing.SwingUtilities;
 
 import com.mxgraph.util.mxConstants;
-import com.mxgraph.util.mxUtils;
 import com.mxgraph.view.mxGraph;
 
 public class Glyph<T> {
@@ -59,12 +58,16 @@ public class Glyph<T> {
 			return;
 		Object[] cells = new Object[] { cell };
 		if (color != null) {
-			String hex = mxUtils.getHexColorString(color);
+			String hex = hex(color);
 			graph.setCellStyles(edge ? mxConstants.STYLE_STROKECOLOR : mxConstants.STYLE_FILLCOLOR, hex, cells);
 			if (edge)
 				graph.setCellStyles(mxConstants.STYLE_FONTCOLOR, hex, cells);
 		}
 		if (borderColor != null)
-			graph.setCellStyles(mxConstants.STYLE_STROKECOLOR, mxUtils.getHexColorString(borderColor), cells);
+			graph.setCellStyles(mxConstants.STYLE_STROKECOLOR, hex(borderColor), cells);
+	}
+
+	private static String hex(Color c) {
+		return String.format("#%06X", c.getRGB() & 0xFFFFFF);
 	}
 }

@@ -10,6 +10,8 @@ import obp.fiacre.checker.TransitionAnalyzer;
 import obp.fiacre.checker.VariableAnalyzer;
 import obp.fiacre.checker.type.CExisting;
 import obp.fiacre.checker.type.CType;
+import obp.fiacre.ffi.FFIBindingGeneratorI;
+import obp.fiacre.ffi.try2.FFIBindingGenerator;
 import obp.fiacre.model.ArgumentVariable;
 import obp.fiacre.model.ComponentDecl;
 import obp.fiacre.model.ConstantDecl;
@@ -100,6 +102,7 @@ public class ProgramGenerator {
 		typeGenerator = new TypeGenerator(this);
 		ProcessGenerator processGenerator = new ProcessGenerator(this);
 		ComponentGenerator componentGenerator = new ComponentGenerator(this);
+		FFIBindingGeneratorI ffiGenerator = new FFIBindingGenerator(this, fiacreFile.getAbsoluteFile());
 
 		for (Declaration declaration : program.getDeclarationList()) {
 			if (declaration instanceof TypeDecl) {
@@ -109,12 +112,14 @@ public class ProgramGenerator {
 			} else if (declaration instanceof ComponentDecl) {
 				componentGenerator.generateComponent((ComponentDecl) declaration);
 			} else if (declaration instanceof ExternalFunctionDecl) {
-				String message = "External function '" + declaration.getName() + "' isn't supported.";
-				errorHandler.handleError(2, message + "\n");
-				throw new IllegalArgumentException(message);
+				ffiGenerator.generateBindings((ExternalFunctionDecl) declaration);
+				usesFFI = true;
 			}
 		}
 		generateProgramClass(program);
+		if (usesFFI) {
+			ffiGenerator.emitBindings(getDestinationFile());
+		}
 		return baseName;
 	}
 

@@ -1,5 +1,7 @@
 package obp.ui.pattern;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.PrintWriter;
 import java.util.List;
 
@@ -9,6 +11,7 @@ import obp.dot.util.DotUtil;
 import obp.obs.Observer;
 import obp.transfo.property.PropertyToObserver;
 import obp.ui.Resources;
+import obp.ui.cdl.Configuration;
 import obp.ui.dot.diagram.GraphDiagram;
 import obp.ui.util.FileTools;
 import obp.util.CDLUtil;
@@ -20,6 +23,7 @@ import org.xid.basics.error.DiagnosticUtil;
 import org.xid.basics.notification.Notification;
 import org.xid.basics.notification.NotificationListener;
 import org.xid.basics.progress.ActionMonitor;
+import org.xid.basics.serializer.JBoost;
 import org.xid.basics.ui.PlatformUtil;
 import org.xid.basics.ui.action.Action;
 import org.xid.basics.ui.dialog.FieldShellToolkit;
@@ -278,7 +282,15 @@ private ConsoleField consoleField;
 				    Pattern2ObsUI p = new Pattern2ObsUI();
 				    // The executable path must be set before open, since layout runs as soon as a
 				    // property is chosen.
-				    DotUtil.dotExecutable = p.Dot_Path_Linux;
+				    // The dot of the CDLViewer preferences (~/.CDLViewer.conf; reading it sets DotUtil), else the fixed path.
+				    try {
+				    	JBoost boost = new JBoost("CDLViewerConf", 1);
+				    	boost.initializeReading(new FileInputStream(new File(System.getProperty("user.home"), ".CDLViewer.conf")));
+				    	boost.readObject(Configuration.class);
+				    	boost.close();
+				    } catch (Exception e) {
+				    	DotUtil.dotExecutable = p.Dot_Path_Linux;
+				    }
 				    p.open();
 			  }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.RowData;
 import org.eclipse.swt.layout.RowLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -45,7 +46,8 @@ public class ActionManager {
 			if ((action.getStyle() & Action.BUTTON) == 0)
 				continue;
 			if ((action.getStyle() & Action.SEPARATOR) != 0) {
-				new Label(bar, SWT.SEPARATOR | (orientation == SWT.VERTICAL ? SWT.HORIZONTAL : SWT.VERTICAL));
+				Label line = new Label(bar, SWT.SEPARATOR | (orientation == SWT.VERTICAL ? SWT.HORIZONTAL : SWT.VERTICAL));
+				line.setLayoutData(new RowData(2, 2));
 				continue;
 			}
 			final Button button = new Button(bar, (action.getStyle() & Action.CHECK) != 0 ? SWT.TOGGLE : SWT.PUSH);

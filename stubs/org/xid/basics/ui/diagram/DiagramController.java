@@ -105,10 +105,10 @@ public class DiagramController<T> implements DiagramContext {
 		bounds = diagram.computeBounds(this);
 		Rectangle area = canvas.getClientArea();
 		ScrollBar h = canvas.getHorizontalBar(), v = canvas.getVerticalBar();
-		int width = Math.round((bounds[2] - bounds[0]) * zoom) + 2 * MARGIN;
-		int height = Math.round((bounds[3] - bounds[1]) * zoom) + 2 * MARGIN;
-		h.setValues(h.getSelection(), 0, width, Math.max(1, Math.min(area.width, width)), 10, area.width);
-		v.setValues(v.getSelection(), 0, height, Math.max(1, Math.min(area.height, height)), 10, area.height);
+		if (area.width > 0 && area.height > 0) {
+			setValues(h, Math.round((bounds[2] - bounds[0]) * zoom) + 2 * MARGIN, area.width);
+			setValues(v, Math.round((bounds[3] - bounds[1]) * zoom) + 2 * MARGIN, area.height);
+		}
 		swtGc.setBackground(diagram.getBackground(this));
 		swtGc.fillRectangle(area);
 		swtGc.setAntialias(SWT.ON);
@@ -126,6 +126,13 @@ public class DiagramController<T> implements DiagramContext {
 			((InteractiveIcon) object).display(gc, this);
 		swtGc.setTransform(null);
 		transform.dispose();
+	}
+
+	/** Changes the bar only when needed: a change may resize the canvas and paint it again. */
+	private static void setValues(ScrollBar bar, int size, int visible) {
+		int thumb = Math.max(1, Math.min(visible, size));
+		if (bar.getMaximum() != size || bar.getThumb() != thumb)
+			bar.setValues(bar.getSelection(), 0, size, thumb, 10, visible);
 	}
 
 	private float[] toDiagram(int x, int y) {

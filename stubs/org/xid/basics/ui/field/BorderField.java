@@ -53,7 +53,7 @@ public class BorderField extends CompositeField {
 	public void createWidget(Composite parent) {
 		regions.clear();
 		vertical = new SashForm(parent, SWT.VERTICAL);
-		vertical.setLayoutData(rowData(true));
+		vertical.setLayoutData(rowData(grabExcessVerticalSpace()));
 		region(vertical, north);
 		horizontal = new SashForm(vertical, SWT.HORIZONTAL);
 		region(horizontal, west);
@@ -81,11 +81,6 @@ public class BorderField extends CompositeField {
 		if (first != null)
 			return new int[] { firstSize, middle };
 		return last != null ? new int[] { middle, lastSize } : new int[] { middle };
-	}
-
-	@Override
-	public boolean grabExcessVerticalSpace() {
-		return true;
 	}
 
 	/** Shows only the given field, or all of them for null. */
