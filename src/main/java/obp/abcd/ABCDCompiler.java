@@ -24,6 +24,7 @@ public class ABCDCompiler {
 		// The whole model is produced before any file is touched, so a translation failure leaves
 		// no partial output file behind.
 		String fiacre = ABCDUtil.toFiacre(abcdPath);
+		if (fiacre == null) throw new IOException("Can't translate '" + abcdPath.getPath() + "' to Fiacre.");
 		if (outputPath == null) {
 			// Both dots and dashes become underscores: "my-model.abcd" is saved as
 			// "my_model_abcd.fcr".

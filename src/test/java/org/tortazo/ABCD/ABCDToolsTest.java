@@ -1,0 +1,182 @@
+package org.tortazo.ABCD;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import obp.abcd.ABCDCompiler;
+import obp.fiacre.util.FiacreUtil;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.tortazo.ABCD.compiler.Compiler;
+import org.tortazo.ABCD.model.declarations.ABCDSystem;
+import org.tortazo.ABCD.model.declarations.ProcessDecl;
+import org.tortazo.ABCD.model.statements.Block;
+import org.tortazo.ABCD.model.statements.NullStmt;
+import org.tortazo.ABCD.model.statements.SelectStmt;
+import org.tortazo.ABCD.model.statements.Transition;
+import org.tortazo.ABCD.model.types.TimerType;
+import org.tortazo.ABCD.printer.ABCD2SExpPrinter;
+import org.tortazo.ABCD.printer.ABCDPrinter;
+import org.tortazo.ABCD.transformations.TInlinePrimitiveTypes;
+import org.tortazo.ABCD.transformations.TRemoveUnusedDeclarations;
+import org.xid.basics.sexp.SExpParser;
+import org.xid.basics.sexp.SExp;
+
+public class ABCDToolsTest {
+
+	@TempDir
+	Path dir;
+
+	private interface Main {
+		void run() throws Exception;
+	}
+
+	private static String shop() throws Exception {
+		return Paths.get(ABCDToolsTest.class.getResource("shop.abcd").toURI()).toString();
+	}
+
+	/** Runs a main and returns what it printed. */
+	private static String output(Main main) throws Exception {
+		PrintStream previous = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer, true, "UTF-8"));
+		try {
+			main.run();
+		} finally {
+			System.setOut(previous);
+		}
+		return buffer.toString("UTF-8");
+	}
+
+	@Test
+	public void printerOutputParsesAgainToTheSameText() throws Exception {
+		String first = output(() -> ABCDPrinter.main(new String[] { shop() }));
+		assertTrue(first.startsWith("system shop;"), first);
+		assertTrue(first.contains("\t\tif not (k = n) then"), first);
+		Path printed = Files.write(dir.resolve("printed.abcd"), first.getBytes(StandardCharsets.UTF_8));
+		String second = output(() -> ABCDPrinter.main(new String[] { printed.toString() }));
+		assertEquals(first, second);
+	}
+
+	@Test
+	public void sexpPrinterOutputParsesBack() throws Exception {
+		// Reading it back into a model stops at references to the unnamed core types (natType, ...),
+		// which the reader never registers (README, "Stand-ins").
+		String text = output(() -> ABCD2SExpPrinter.main(new String[] { shop() }));
+		SExp parsed = new SExpParser("UTF-8").parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+		assertEquals("aBCDSystem", parsed.getConstructor());
+		assertEquals(text.trim(), parsed.toStringMultiline(0).trim());
+	}
+
+	@Test
+	public void compilerWritesParsableFiacre() throws Exception {
+		File out = dir.resolve("out/shop.fcr").toFile();
+		ABCDCompiler compiler = new ABCDCompiler();
+		assertTrue(compiler.readArguments(new String[] { shop(), "-o", out.getPath() }));
+		compiler.compile();
+		String fiacre = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
+		assertTrue(fiacre.contains("process Client"), fiacre);
+		assertTrue(fiacre.contains("process Server"), fiacre);
+		// The unused constant MAX is gone.
+		assertFalse(fiacre.contains("MAX"), fiacre);
+		assertNotNull(FiacreUtil.loadProgram(out).getRoot());
+	}
+
+	@Test
+	public void syntaxErrorGivesItsLineAndExitOne() throws Exception {
+		Path bad = Files.write(dir.resolve("bad.abcd"),
+				"system bad;\n\nprocess P is\n\tfrom s\n\t\tto s := ;\n".getBytes(StandardCharsets.UTF_8));
+		File out = dir.resolve("bad.fcr").toFile();
+		Process java = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), ABCDCompiler.class.getName(),
+				bad.toString(), "-o", out.getPath()).redirectErrorStream(true).start();
+		String text = new String(java.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertEquals(1, java.waitFor());
+		assertTrue(text.contains("line 5:7"), text);
+		assertFalse(out.exists());
+	}
+
+	private static final String UNUSED = "system unused;\n"
+			+ "type t is timer\n"
+			+ "const USED : nat is 1\n"
+			+ "const UNUSED : nat is 2\n"
+			+ "channeltype ct is sync of nat\n"
+			+ "channel c, d : ct\n"
+			+ "par [i -- c] P end par\n"
+			+ "process P port i : in nat; is var x : nat := USED; y : nat; tm : t;\n"
+			+ "\tfrom s input i(x); tm.start(1); to s;\n"
+			+ "process Q is from s null;\n";
+
+	@Test
+	public void removeUnusedDeclarationsTakesThemOutOfEveryList() throws Exception {
+		ABCDSystem s = Compiler.compile(UNUSED);
+		assertEquals(3, s.getDeclarationsCount());
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> TRemoveUnusedDeclarations.runOn(s));
+		assertEquals("USED", s.getConstants(0).getName());
+		assertEquals(1, s.getConstantsCount());
+		// Constants are also listed among the declarations, with the type.
+		assertEquals(2, s.getDeclarationsCount());
+		assertSame(s.getConstants(0), s.getDeclarations(1));
+		assertEquals(1, s.getChannelsCount());
+		assertEquals("c", s.getChannels(0).getName());
+		assertEquals(1, s.getProcessesCount());
+		ProcessDecl p = s.getProcesses(0);
+		assertEquals(2, p.getVariablesCount());
+		assertEquals("x", p.getVariables(0).getName());
+		assertEquals("tm", p.getVariables(1).getName());
+		assertEquals(1, p.getPortsCount());
+	}
+
+	@Test
+	public void primitiveTypeDeclarationsAreInlined() throws Exception {
+		ABCDSystem s = Compiler.compile(UNUSED);
+		new TInlinePrimitiveTypes().runOn(s);
+		assertEquals(0, s.getTypesCount());
+		assertEquals(2, s.getDeclarationsCount());
+		assertTrue(s.getProcesses(0).getVariables(2).getType() instanceof TimerType);
+	}
+
+	@Test
+	public void replacerWorksByIdentityAndBeforeTheParent() throws Exception {
+		ABCDSystem s = Compiler.compile("system r;\nprocess P is from s null; null; null;\n");
+		Transition t = s.getProcesses(0).getTransitions(0);
+		Block old = t.getBehavior();
+		NullStmt first = (NullStmt) old.getStatements(0);
+		NullStmt second = (NullStmt) old.getStatements(1);
+		NullStmt third = (NullStmt) old.getStatements(2);
+		NullStmt replacement = new NullStmt();
+		SelectStmt select = new SelectStmt();
+		select.addStatements(old);
+		Block wrapper = new Block();
+		wrapper.addStatements(select);
+
+		ABCDReplacer replacer = new ABCDReplacer();
+		replacer.addRemove(second);
+		replacer.addRemove(second);
+		replacer.addReplacement(first, replacement);
+		replacer.addReplacement(old, wrapper);
+		s.accept(replacer);
+
+		assertSame(wrapper, t.getBehavior());
+		assertSame(old, select.getStatements(0));
+		assertEquals(2, old.getStatementsCount());
+		// The three null statements are equal (deep equals): only identity tells them apart.
+		assertSame(replacement, old.getStatements(0));
+		assertSame(third, old.getStatements(1));
+	}
+}
