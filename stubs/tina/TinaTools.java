@@ -15,15 +15,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import obp.fiacre.model.Composition;
 import obp.fiacre.model.ComponentDecl;
 import obp.fiacre.model.Instance;
 import obp.fiacre.model.InterfacedComp;
-import obp.fiacre.model.NodeDecl;
 import obp.fiacre.model.Par;
 import obp.fiacre.model.ProcessDecl;
 import obp.fiacre.model.Program;
@@ -63,17 +60,19 @@ public class TinaTools {
 			n = n == null ? 1 : n + 1;
 			counts.put(process.getName(), n);
 			String instance = process.getName() + "_" + n;
-			Map<String, FracBranch> branches = new TreeMap<String, FracBranch>(FiacreUtil.identifyAllFracBranches(process));
+			// branches in the order of their ids P_t0, P_t1, ...; the init branches come last
+			Map<String, FracBranch> branches = FiacreUtil.identifyAllFracBranches(process);
+			StringBuilder lines = new StringBuilder();
 			String init = null;
-			for (FracBranch branch : branches.values()) {
-				if (branch.getFrom().equals(FiacreUtil.fiacreInitialStateName) && init == null) init = branch.getTo();
+			for (int k = 0; k < branches.size(); k++) {
+				FracBranch branch = branches.get(process.getName() + "_t" + k);
+				if (branch.getFrom().equals(FiacreUtil.fiacreInitialStateName)) {
+					if (init == null) init = branch.getTo();
+				} else {
+					lines.append("trans ").append(instance).append("_t").append(k).append(" ").append(branch.getFrom()).append(" ").append(branch.getTo()).append("\n");
+				}
 			}
-			net.append("instance ").append(instance).append(" ").append(init).append("\n");
-			for (FracBranch branch : branches.values()) {
-				if (branch.getFrom().equals(FiacreUtil.fiacreInitialStateName)) continue;
-				String id = branch.getFracId().replaceFirst("_t", "_" + n + "_t");
-				net.append("trans ").append(id).append(" ").append(branch.getFrom()).append(" ").append(branch.getTo()).append("\n");
-			}
+			net.append("instance ").append(instance).append(" ").append(init).append("\n").append(lines);
 		}
 		for (String line : net.toString().split("\n")) c.append("\t\"").append(line).append("\\n\"\n");
 		c.append("\t;\n");
@@ -248,6 +247,7 @@ public class TinaTools {
 			tokens.add(m.group(1));
 			m.region(m.end(), text.length());
 		}
+		if (!text.substring(m.regionStart()).isBlank()) throw new Exception("cannot read " + text.substring(m.regionStart()).trim());
 		List<Object> result = new ArrayList<Object>();
 		ArrayDeque<String> in = new ArrayDeque<String>(tokens);
 		while (!in.isEmpty()) {

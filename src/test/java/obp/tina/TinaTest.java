@@ -21,6 +21,7 @@ import obp.result.ExplorationResultInfo;
 import obp.ui.tina.OBPt;
 import obp.ui.tina.TinaModel;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -70,6 +71,11 @@ public class TinaTest {
 		model.addProgramFile(program);
 	}
 
+	@AfterEach
+	void tearDown() {
+		controller.stop();
+	}
+
 	private interface Job {
 		void start(ActionMonitor monitor);
 	}
@@ -86,8 +92,7 @@ public class TinaTest {
 				end.offer("canceled");
 			}
 		});
-		String result = end.poll(60, TimeUnit.SECONDS);
-		return result;
+		return end.poll(60, TimeUnit.SECONDS);
 	}
 
 	private String explore() throws Exception {
