@@ -315,6 +315,7 @@ public class CDLViewer implements ErrorHandler {
 						diagramsField.setSelected(0);
 					} else if (object instanceof PropertyDeclaration) {
 						PropertyDeclaration value = (PropertyDeclaration) object;
+						patternTextField.setValue(obp.util.PropertyUtil.print(value.getIs()));
 						// The transformer's diagnostics go to standard output, not to the error
 						// panel.
 						PropertyToObserver transformer = new PropertyToObserver(new PrintWriter(java.lang.System.out));

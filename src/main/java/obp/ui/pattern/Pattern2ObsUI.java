@@ -289,8 +289,9 @@ private ConsoleField consoleField;
 				    	boost.readObject(Configuration.class);
 				    	boost.close();
 				    } catch (Exception e) {
-				    	DotUtil.dotExecutable = p.Dot_Path_Linux;
 				    }
+				    if (DotUtil.dotExecutable == null)
+				    	DotUtil.dotExecutable = p.Dot_Path_Linux;
 				    p.open();
 			  }
 

@@ -40,6 +40,8 @@ public class DiagramController<T> implements DiagramContext {
 	private ToolTip balloon;
 	private float zoom = 1;
 	private float[] bounds = new float[4];
+	private int[] pointer;
+	private List<Element> pointed = new ArrayList<Element>();
 
 	public DiagramController(Diagram<T> diagram) {
 		this.diagram = diagram;
@@ -65,6 +67,12 @@ public class DiagramController<T> implements DiagramContext {
 				click(e.x, e.y, e.count);
 		});
 		canvas.addListener(SWT.MouseHover, e -> hover(e.x, e.y));
+		canvas.addListener(SWT.MouseMove, e -> move(e.x, e.y));
+		canvas.addListener(SWT.MouseExit, e -> {
+			pointer = null;
+			pointed = new ArrayList<Element>();
+			canvas.redraw();
+		});
 		final Menu menu = new Menu(canvas);
 		menu.addListener(SWT.Show, e -> {
 			for (MenuItem item : menu.getItems())
@@ -122,6 +130,9 @@ public class DiagramController<T> implements DiagramContext {
 		interactions.clear();
 		for (Element element : diagram.getElements())
 			element.computeInteractionObjects(interactions, 1, this);
+		if (pointer != null)
+			for (Element element : hits(toDiagram(pointer[0], pointer[1])))
+				element.computeInteractionObjects(interactions, 1, this);
 		for (InteractionObject object : interactions)
 			((InteractiveIcon) object).display(gc, this);
 		swtGc.setTransform(null);
@@ -140,12 +151,32 @@ public class DiagramController<T> implements DiagramContext {
 				(y - MARGIN + canvas.getVerticalBar().getSelection()) / zoom + bounds[1] };
 	}
 
-	private Element hit(float[] point) {
+	/** The elements at the point, innermost first. */
+	private List<Element> hits(float[] point) {
 		List<Element> result = new ArrayList<Element>();
 		List<Element> elements = diagram.getElements();
 		for (int i = elements.size() - 1; i >= 0 && result.isEmpty(); i--)
 			elements.get(i).hitTesting(result, point, null, 0, this);
+		return result;
+	}
+
+	private Element hit(float[] point) {
+		List<Element> result = hits(point);
 		return result.isEmpty() ? null : result.get(0);
+	}
+
+	/** The elements under the pointer, nested ones too, show their icons; kept while the pointer is on an icon. */
+	private void move(int x, int y) {
+		float[] point = toDiagram(x, y);
+		for (InteractionObject object : interactions)
+			if (((InteractiveIcon) object).contains(point))
+				return;
+		pointer = new int[] { x, y };
+		List<Element> result = hits(point);
+		if (!result.equals(pointed)) {
+			pointed = result;
+			canvas.redraw();
+		}
 	}
 
 	private void click(int x, int y, int count) {
