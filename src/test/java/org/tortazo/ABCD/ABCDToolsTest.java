@@ -36,6 +36,7 @@ import org.tortazo.ABCD.transformations.TInlinePrimitiveTypes;
 import org.tortazo.ABCD.transformations.TRemoveUnusedDeclarations;
 import org.xid.basics.sexp.SExpParser;
 import org.xid.basics.sexp.SExp;
+import org.xid.basics.sexp.model.Referencer;
 
 public class ABCDToolsTest {
 
@@ -75,12 +76,14 @@ public class ABCDToolsTest {
 
 	@Test
 	public void sexpPrinterOutputParsesBack() throws Exception {
-		// Reading it back into a model stops at references to the unnamed core types (natType, ...),
-		// which the reader never registers (README, "Stand-ins").
 		String text = output(() -> ABCD2SExpPrinter.main(new String[] { shop() }));
 		SExp parsed = new SExpParser("UTF-8").parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
-		assertEquals("aBCDSystem", parsed.getConstructor());
-		assertEquals(text.trim(), parsed.toStringMultiline(0).trim());
+		ABCDSystem read = new SExpToABCD(new Referencer.GlobalId()).to(ABCDSystem.class, parsed);
+		// The model's equals throws on a variable without value or an instance without name (shop has
+		// both), so the model read back is compared through its printing.
+		ABCDToSExp printer = new ABCDToSExp(new Referencer.GlobalId());
+		read.accept(printer);
+		assertEquals(text.trim(), printer.getResult().toStringMultiline(0));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ package org.xid.basics.sexp.model;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -34,8 +35,9 @@ public class SExpToModel {
 
 	public void push(Object object) throws IOException {
 		String id = referencer.getId(object, stack);
+		if (id == null && stack.isEmpty()) id = "";
 		stack.add(object);
-		if (id == null) return;
+		if (id == null || objects.containsKey(id)) return;
 		objects.put(id, object);
 		List<Object[]> waiting = unresolved.remove(id);
 		if (waiting != null) {
@@ -63,8 +65,29 @@ public class SExpToModel {
 		}
 	}
 
-	/** Ids referenced but never pushed. */
+	/** Ids referenced but never pushed nor found along their path (see ModelToSExp). */
 	public Set<String> unresolvedReferences() {
+		for (Iterator<Map.Entry<String, List<Object[]>>> i = unresolved.entrySet().iterator(); i.hasNext();) {
+			Map.Entry<String, List<Object[]>> entry = i.next();
+			Object target = find(entry.getKey());
+			if (target == null) continue;
+			for (Object[] r : entry.getValue()) AbstractCloner.setFeature(r[0], (String) r[1], (Boolean) r[2], target);
+			i.remove();
+		}
 		return new LinkedHashSet<String>(unresolved.keySet());
+	}
+
+	private Object find(String id) {
+		if (objects.containsKey(id)) return objects.get(id);
+		int slash = id.lastIndexOf('/');
+		if (slash < 0) return null;
+		Object parent = find(id.substring(0, slash));
+		String step = id.substring(slash + 1);
+		try {
+			if (parent instanceof List) return ((List<?>) parent).get(Integer.parseInt(step));
+			return parent.getClass().getMethod("get" + step).invoke(parent);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 }
