@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import obp.abcd.ABCDCompiler;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -61,6 +63,24 @@ public class OBPTest {
 		assertTrue(result.contains("Explored 5 states and 5 transitions"), result);
 		assertTrue(result.contains("Exploration ended normally."), result);
 		assertTrue(new File(dir, "count.obp/confs/no_context.confs").isFile());
+	}
+
+	@Test
+	public void ifWithoutElse(@TempDir File dir) throws Exception {
+		Files.writeString(new File(dir, "count.fcr").toPath(), COUNT.replace("\telse\n\t\tnull\n", ""));
+		String result = run(dir, "count.fcr");
+		assertTrue(result.contains("Explored 5 states and 5 transitions"), result);
+	}
+
+	@Test
+	public void abcdEventPool(@TempDir File dir) throws Exception {
+		// the event pool's receive becomes a case on a lone variable pattern
+		ABCDCompiler compiler = new ABCDCompiler();
+		String shop = new File(OBPTest.class.getResource("/org/tortazo/ABCD/shop.abcd").toURI()).getPath();
+		assertTrue(compiler.readArguments(new String[] { shop, "-o", new File(dir, "shop.fcr").getPath() }));
+		compiler.compile();
+		String result = run(dir, "shop.fcr");
+		assertTrue(result.contains("Explored 60 states and 180 transitions"), result);
 	}
 
 	@Test

@@ -111,6 +111,24 @@ public class TinaTest {
 	}
 
 	@Test
+	void exploreInCdlContext() throws Exception {
+		// a process answering each ping from the context with a pong, and a context sending two pings
+		Files.writeString(dir.resolve("io.fcr"), "type msg is union ping | pong of nat end\n\n"
+				+ "process P (&inq : queue 2 of msg, &toContext : queue 2 of msg) is\nstates s0, s1\nvar m : msg := ping\n"
+				+ "from s0\n\ton (not (empty inq));\n\tm := first inq;\n\tinq := dequeue inq;\n\tto s1\n"
+				+ "from s1\n\ton (not (full toContext));\n\ttoContext := enqueue (toContext, pong (1));\n\tto s0\n\n"
+				+ "component Main is\nvar P_1 : queue 2 of msg := {||}, toContext : queue 2 of msg := {||}\n"
+				+ "par\n\tP (&P_1, &toContext)\nend par\n\nMain\n");
+		Files.writeString(dir.resolve("io.cdl"), "event ping is { send msg.ping to {P}1 }\n"
+				+ "activity two is { event ping; event ping }\ncdl talk is { main is { two } }\n");
+		model.clearsProgramFileList();
+		model.addProgramFile(dir.resolve("io.fcr").toFile());
+		model.setCdlFile(dir.resolve("io.cdl").toFile());
+		assertEquals("done", explore(), messages.toString());
+		assertTrue(model.getTinaResults().get(0).isComplete());
+	}
+
+	@Test
 	void verifyListsSeltResultsWithCounterExample() throws Exception {
 		Files.writeString(dir.resolve("prelude.ltl"), "op idle = Pinger_1_sidle;\n");
 		configuration.setPreludeFile(dir.resolve("prelude.ltl").toString());

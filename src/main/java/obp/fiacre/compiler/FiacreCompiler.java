@@ -219,14 +219,21 @@ public class FiacreCompiler {
             "-g", "-o", new File(javaDirectory, "../bin/libprimitivesImplementation" + options[1]).getPath(),
             "-L" + linkPath, "-lloader" };
         // The gcc command runs through the tool controller's schedule, with its result cleared
-        // before and popped after.
-        new ToolController(out, err) {
+        // before and popped after; the controller is stopped once gcc is done.
+        var gcc = new ToolController(out, err) {
             public void compileFFI(String[] comm) {
                 scheduleClearResult();
                 schedule(comm);
                 schedulePopResult();
             }
-        }.compileFFI(command);
+        };
+        gcc.compileFFI(command);
+        try {
+            gcc.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        gcc.stop();
 
         // no error for the moment.
         return null;

@@ -81,11 +81,13 @@ public class PatternGenerator extends ModelVisitor.Stub {
 
     pushExpression(expression);
     pushType(type);
-    // Visiting may leave the condition empty (a lone variable pattern) or "true" (a lone
-    // wildcard).
     pattern.accept(this);
     popExpression();
     popType();
+    // A lone variable pattern leaves the condition empty: it matches always.
+    if (condition.length() == 0) {
+      condition.append("true");
+    }
 
     int level = getStatementGenerator().getCurrentLevel();
     if (first) {

@@ -81,6 +81,10 @@ public class FFITest {
 		// x := add(0, 20) computed in C
 		assertTrue(output.contains("x=21"), output);
 
+		// obp.OBP waits for gcc and ends by itself
+		output = java(bin.getPath(), "obp.OBP", "--quiet", "--memory", "256m", fcr.getPath());
+		assertTrue(output.contains("Explored 2 states and 2 transitions"), output);
+
 		library.delete();
 		output = java(bin.getPath(), "obp.explorer.Explorer", "-p", bin.getPath(), "prog.ProgProgram");
 		assertNotEquals(0, exit, output);
