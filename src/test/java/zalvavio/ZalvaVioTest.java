@@ -6,14 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import obp.fiacre.model.Program;
 import obp.fiacre.util.FiacreUtil;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class ZalvaVioTest {
 
@@ -45,6 +48,8 @@ public class ZalvaVioTest {
 		assertTrue(text.startsWith("Model : a.dco"), text);
 		assertTrue(text.contains("-> place_2 : ON [ CMD_Go ] IF (IND_A_Actif == true) DO {IND_B_Actif := true;}"), text);
 		assertTrue(text.contains("IF (CTL_C_Actif == true) DO {CTL_C_Actif := false; warning;}"), text);
+		// IND_B_Inactif OU IND_A_Actif ET IND_B_Actif, grouped from the left
+		assertTrue(text.contains("IF ( ( (IND_B_Actif == false) + (IND_A_Actif == true) ) * (IND_B_Actif == true) ) DO"), text);
 		assertTrue(text.contains("Name : Tempo_T2"), text);
 
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
@@ -65,7 +70,7 @@ public class ZalvaVioTest {
 	}
 
 	@Test
-	public void generatorWritesParsableFiacre() throws Exception {
+	public void generatorWritesParsableFiacre(@TempDir File dir) throws Exception {
 		String files = resource("a.dco") + "|" + resource("b.dco");
 		String text = output(() -> zalvavio.generator.ZalvaVioGenerator.main(new String[] { files }));
 		assertTrue(text.contains("process Auto1 (&Auto1_Fifo: FifoType"), text);
@@ -73,5 +78,13 @@ public class ZalvaVioTest {
 		assertNotNull(program.getRoot());
 		assertEquals("a", program.getRoot().getName());
 		assertEquals(8, program.getDeclarationCount());
+
+		// compiled and explored by obp.OBP in a child JVM, as from the command line
+		Files.writeString(new File(dir, "a.fcr").toPath(), text);
+		Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), "obp.OBP", "--quiet", "--memory", "256m", "a.fcr").directory(dir)
+				.redirectErrorStream(true).start();
+		String result = new String(process.getInputStream().readAllBytes());
+		assertTrue(result.contains("Exploration ended normally."), result);
 	}
 }

@@ -15,6 +15,11 @@ public class SNCFBooleanAnd extends AbstractSNCFBooleanOp {
 	}
 
 	@Override
+	public boolean isAnd() {
+		return true;
+	}
+
+	@Override
 	public void accept(SNCFModelVisitor visitor) {
 		visitor.visitBAnd(this);
 	}

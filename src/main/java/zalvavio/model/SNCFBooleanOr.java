@@ -14,6 +14,11 @@ public class SNCFBooleanOr extends AbstractSNCFBooleanOp {
 	}
 
 	@Override
+	public boolean isOr() {
+		return true;
+	}
+
+	@Override
 	public void accept(SNCFModelVisitor visitor) {
 		visitor.visitBOr(this);
 	}
