@@ -112,7 +112,7 @@ public class SimplePartitioner extends ConcreteContextPartitioner {
                         depth ++;
                     }
                 }
-                goalReached = (depth >= this.splitDepth);
+                goalReached = (depth >= this.splitDepth) || this.cc.getStopState().equals(ccTransition.getTarget());
 
                 // Keep in the expected depth
                 if(!this.cc.getStopState().equals(ccTransition.getTarget()) && !goalReached) {

@@ -49,6 +49,15 @@ public class CDLToolsTest {
 		return CDLToConcreteContext.toConcreteContext(unit, CDLUtil.findDeclaration(unit, name, CDLDeclaration.class));
 	}
 
+	/** Runs a program's main in a child JVM (as from the command line) in dir and returns its output. */
+	private static String run(File dir, String... args) throws Exception {
+		List<String> command = new ArrayList<>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-cp", System.getProperty("java.class.path")));
+		command.addAll(List.of(args));
+		Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+		return new String(process.getInputStream().readAllBytes());
+	}
+
 	private static int paths(ConcreteContext cc) {
 		return ConcreteContextUtil.countPathsLinear(cc).intValue();
 	}
@@ -109,6 +118,28 @@ public class CDLToolsTest {
 		assertTrue(text.startsWith("digraph withLoop"));
 		assertTrue(text.contains("[label=\"pong\"]"));
 		assertTrue(text.contains("[label=\"tau\"]"));
+	}
+
+	@Test
+	public void compilerNamesAnUnknownCdl(@TempDir File dir) throws Exception {
+		Files.writeString(new File(dir, "c.cdl").toPath(), EVENTS + "cdl l is { main is { event a } }");
+		String output = run(dir, CDLCompiler.class.getName(), "-n", "nope", "-o", "out", "c.cdl");
+		assertTrue(output.contains("CDL 'nope' doesn't in CDL file 'c.cdl'."), output);
+	}
+
+	/**
+	 * 8 runs of the loop, c in 4 places: 32 paths. A path crosses 4 branching states (3 if c comes
+	 * last), so from step 4 on each piece holds one path.
+	 */
+	@Test
+	public void splitterKeepsEveryPath(@TempDir File dir) throws Exception {
+		ConcreteContextUtil.saveCC(unfold(EVENTS + "cdl p is { main is { loop 3 { event a [] event b } || event c } }", "p"),
+				new File(dir, "p.cc"));
+		for (String step : List.of("4", "5")) {
+			String output = run(dir, Splitter.class.getName(), "-s", step, "-o", "s" + step, "p.cc");
+			assertTrue(output.contains("splitted in 32 contexts."), output);
+			assertEquals(32, output.split(" has 1 paths").length - 1, output);
+		}
 	}
 
 	@Test

@@ -34,6 +34,8 @@ public class CDLCompiler {
 			CDLUnit cdlUnit = CDLUtil.readCDLAndResolveReferences(cdlFile);
 			
 			CDLDeclaration cdl = CDLUtil.findDeclaration(cdlUnit, cdlName, CDLDeclaration.class);
+			if(cdl == null)
+				throw new Exception("CDL '" + cdlName + "' doesn't in CDL file '" + cdlFile.getPath() + "'.");
 			
 			ConcreteContext concreteContext = CDLToConcreteContext.toConcreteContext(cdlUnit, cdl);
 			
