@@ -17,7 +17,7 @@ public class ConfsFile2MTX extends ConfsFileHandler {
 
 	BufferedWriter matrixBW;
 	final File tmpFile = File.createTempFile("matrixmarket_tmp", ".mttx");
-	int x=0; 
+	int x; 
 
 	/** Create a new handler from an existing exploration result. */
 	public ConfsFile2MTX(ExplorerResult explorerResult) throws Exception {

@@ -14,6 +14,7 @@ import obp.explorer.runtime.Configuration;
 import obp.explorer.runtime.ProgramLoader;
 import obp.explorer.runtime.obs.Action;
 import obp.util.ConcreteContextUtil;
+import obp.util.PredicateUtil;
 
 import org.xid.basics.error.DiagnosticUtil;
 
@@ -194,15 +195,27 @@ public class ConfsIO {
 			ProgramLoader loader = new ProgramLoader.FromClass(programClassName, programPath);
 			// Without --cc the handler is given a null context.
 			ConcreteContext cc = ccStream == null ? null : ConcreteContextUtil.loadCC(ccStream);
+			ExplorerResult result = new ExplorerResult(loader, cc, ccslFile, confsFile);
+			if(cc != null) {
+				String[] observerDescriptions = new String[cc.getObserverCount()];
+				for(int i = 0; i < observerDescriptions.length; i++) {
+					observerDescriptions[i] = "{" + cc.getObserver(i).getName() + "}1";
+				}
+				String[] assertDescriptions = new String[cc.getAssertCount()];
+				for(int i = 0; i < assertDescriptions.length; i++) {
+					assertDescriptions[i] = PredicateUtil.printPredicate(cc.getAssert(i));
+				}
+				result.initialize(observerDescriptions, assertDescriptions);
+			}
 			
 			// Matrix-market mode uses the ConfsFile2MTX handler; every other mode uses the plain
 			// ConfsFileHandler.
 			if(mode == Mode.MatrixMarket) {
-				confsFileHandler = new ConfsFile2MTX(loader, cc, ccslFile, confsFile);
+				confsFileHandler = new ConfsFile2MTX(result);
 				matrixMarketMode();
 			} 
 			else {
-				confsFileHandler = new ConfsFileHandler(loader, cc, ccslFile, confsFile);
+				confsFileHandler = new ConfsFileHandler(result);
 				 
 				if(mode == Mode.Interactive) {
 					interactiveMode();
@@ -214,11 +227,11 @@ public class ConfsIO {
 				
 					// Summary mode reads every configuration only to count them, while Default
 					// prints each one with its outgoing actions as it is read.
-					while(confsFileHandler.readOnce()) {
+					do {
 						if(mode == Mode.Default) {
 							outConfigurationAndActions(confsFileHandler.getLastReadConfiguration(), confsFileHandler.getLastReadActions());
 						}
-					}
+					} while(confsFileHandler.readOnce());
 				}	
 			}
 				

@@ -327,6 +327,29 @@ public class ExplorerTest {
 		assertCounts(4, 3, explore("-p", bin(dir, "io").getPath(), "--cc", cutContext.getPath(), "--quiet", io));
 	}
 
+	/**
+	 * The 10 configurations of observerVerdictsAndAssertsAreReported: the first one, (s0,0) at the
+	 * context's start, already violates 'x = 2'.
+	 */
+	@Test
+	public void confsIOListsFromTheFirstConfigurationWithItsAsserts(@TempDir File dir) throws Exception {
+		String program = compile(dir, "counter", COUNTER);
+		String path = bin(dir, "counter").getPath();
+		File cc = context(dir, """
+				event tick is { informal #tick# }
+				predicate big is { {P}1:x = 2 }
+				cdl ctx is { assert big main is { event tick } }
+				""", "ctx");
+		File confs = new File(dir, "ctx.confs");
+		explore("-p", path, "--cc", cc.getPath(), "-o", confs.getPath(), "--quiet", program);
+		String listing = capture(false, () -> ConfsIO.read(new String[] { "-p", path, "--cc", cc.getPath(), program, confs.getPath() }));
+		assertTrue(listing.startsWith("- config: 0 {"), listing);
+		assertTrue(listing.contains("- violated asserts: big\n"), listing);
+		String matrix = capture(false, () -> ConfsIO.read(new String[] { "-p", path, "--cc", cc.getPath(), "-mm",
+				new File(dir, "ctx.mtx").getPath(), program, confs.getPath() }));
+		assertTrue(matrix.contains("Finished reading 10 configurations"), matrix);
+	}
+
 	@Test
 	public void predicatesEvaluateOnConfigurations(@TempDir File dir) throws Exception {
 		String program = compile(dir, "counter", COUNTER);
