@@ -188,6 +188,10 @@ public class OBP {
 		// effect.
 		if (cdlFile != null) {
 			model.setCdlFile(cdlFile);
+			// A CDL file that can't be read was reported by the model and ends the run.
+			if (model.getCdlUnit() == null) {
+				return;
+			}
 			CDLDeclaration cdlDeclaration = CDLUtil.findDeclaration(model.getCdlUnit(), cdlName, CDLDeclaration.class);
 			// An unknown CDL name goes to the error handler and verification does not start.
 			if (cdlDeclaration == null) {

@@ -88,8 +88,10 @@ public class OBPTest {
 	public void messages(@TempDir File dir) throws Exception {
 		File fcr = new File(dir, "io.fcr");
 		File cdl = new File(dir, "io.cdl");
+		File bad = new File(dir, "bad.cdl");
 		Files.writeString(fcr.toPath(), IO);
 		Files.writeString(cdl.toPath(), CDL);
+		Files.writeString(bad.toPath(), "activity x is {\n event a event b }");
 		PrintStream err = System.err;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(buffer, true));
@@ -97,6 +99,7 @@ public class OBPTest {
 			assertFalse(new OBP().readArguments(new String[] { new File(dir, "none.fcr").getPath() }));
 			assertFalse(new OBP().readArguments(new String[] { "--cdl", cdl.getPath(), fcr.getPath() }));
 			OBP.verify(new String[] { "--cdl", cdl.getPath(), "--name", "unknown", fcr.getPath() });
+			OBP.main(new String[] { "--cdl", bad.getPath(), "--name", "x", fcr.getPath() });
 		} finally {
 			System.setErr(err);
 		}
@@ -104,5 +107,7 @@ public class OBPTest {
 		assertTrue(messages.contains("none.fcr' doesn't exist."), messages);
 		assertTrue(messages.contains("A CDL name ('--name|-n') is needed."), messages);
 		assertTrue(messages.contains("CDL 'unknown' doesn't in CDL file"), messages);
+		// the syntax error alone ends the run
+		assertTrue(messages.trim().endsWith("\nException: Syntax Error: unexpected token \"event\" (line 2 columns from 10 to 14)."), messages);
 	}
 }
