@@ -32,7 +32,9 @@ import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.graphics.GC;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.graphics.RGB;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Canvas;
 import org.eclipse.swt.widgets.Combo;
@@ -256,6 +258,14 @@ public class OBPWindowTest {
 			Table list = findAll(traces, Table.class).get(0);
 			assertEquals(last, list.getItemCount());
 			assertTrue(list.getItem(last - 1).getText().endsWith("-> " + last));
+			return null;
+		});
+		// the List tab shows them at the window's own size, then back to the chart
+		TabFolder tabs = ui(() -> findAll(traces, TabFolder.class).get(0));
+		clickTab(tabs, 1);
+		assertTrue(ui(() -> darkPixels(findAll(traces, Table.class).get(0))) > 100, "the List tab shows nothing");
+		clickTab(tabs, 0);
+		ui(() -> {
 			// the chart is drawn
 			traces.setSize(900, 700);
 			return null;
@@ -563,9 +573,28 @@ public class OBPWindowTest {
 		throw new AssertionError("no text field " + label);
 	}
 
-	private static int darkPixels(Canvas canvas) {
-		Image image = new Image(display, canvas.getSize().x, canvas.getSize().y);
-		GC gc = new GC(canvas);
+	/** Clicks the tab as a user would, and waits for its page. */
+	private static void clickTab(TabFolder folder, int index) throws Exception {
+		ui(() -> {
+			Rectangle tab = folder.getItem(index).getBounds();
+			Point point = folder.toDisplay(tab.x + tab.width / 2, tab.y + tab.height / 2);
+			for (int type : new int[] { SWT.MouseMove, SWT.MouseDown, SWT.MouseUp }) {
+				Event event = new Event();
+				event.type = type;
+				event.x = point.x;
+				event.y = point.y;
+				event.button = type == SWT.MouseMove ? 0 : 1;
+				display.post(event);
+			}
+			return null;
+		});
+		waitFor("the tab", () -> folder.getSelectionIndex() == index, 10);
+		Thread.sleep(500);
+	}
+
+	private static int darkPixels(Control control) {
+		Image image = new Image(display, control.getSize().x, control.getSize().y);
+		GC gc = new GC(control);
 		gc.copyArea(image, 0, 0);
 		gc.dispose();
 		ImageData data = image.getImageData();

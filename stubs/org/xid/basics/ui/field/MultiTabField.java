@@ -42,6 +42,13 @@ public class MultiTabField extends CompositeField {
 			item.setControl(page);
 		}
 		folder.setSelection(selected);
+		// a page filled while hidden (a table's rows) shows them once laid out again at another size, after it is shown
+		folder.addListener(SWT.Selection, e -> folder.getDisplay().asyncExec(() -> {
+			if (!folder.isDisposed()) {
+				((TabItem) e.item).getControl().pack();
+				((TabItem) e.item).getControl().setBounds(folder.getClientArea());
+			}
+		}));
 		createButtonBar(parent);
 	}
 
