@@ -42,7 +42,7 @@ public class OBPTest {
 			+ "cdl choice is { main is { choice } }\n";
 
 	/** Runs obp.OBP in a child JVM (as from the command line) in dir and returns its output. */
-	private static String run(File dir, String... args) throws Exception {
+	public static String run(File dir, String... args) throws Exception {
 		List<String> command = new ArrayList<>(Arrays.asList(
 				new File(System.getProperty("java.home"), "bin/java").getPath(),
 				"-cp", System.getProperty("java.class.path"), "obp.OBP", "--quiet", "--memory", "256m"));

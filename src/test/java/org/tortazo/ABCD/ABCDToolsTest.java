@@ -17,12 +17,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import obp.OBPTest;
 import obp.abcd.ABCDCompiler;
 import obp.fiacre.util.FiacreUtil;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.tortazo.ABCD.compiler.Compiler;
+import org.tortazo.ABCD.fiacre.ABCD2FiacreConverter;
 import org.tortazo.ABCD.model.declarations.ABCDSystem;
 import org.tortazo.ABCD.model.declarations.ProcessDecl;
 import org.tortazo.ABCD.model.statements.Block;
@@ -51,6 +53,10 @@ public class ABCDToolsTest {
 		return Paths.get(ABCDToolsTest.class.getResource("shop.abcd").toURI()).toString();
 	}
 
+	private static String relay() throws Exception {
+		return Paths.get(ABCDToolsTest.class.getResource("relay.abcd").toURI()).toString();
+	}
+
 	/** Runs a main and returns what it printed. */
 	private static String output(Main main) throws Exception {
 		PrintStream previous = System.out;
@@ -72,6 +78,18 @@ public class ABCDToolsTest {
 		Path printed = Files.write(dir.resolve("printed.abcd"), first.getBytes(StandardCharsets.UTF_8));
 		String second = output(() -> ABCDPrinter.main(new String[] { printed.toString() }));
 		assertEquals(first, second);
+	}
+
+	@Test
+	public void constantArgumentConvertsAndExplores() throws Exception {
+		String fiacre = output(() -> ABCD2FiacreConverter.main(new String[] { relay() }));
+		Files.write(dir.resolve("relay.fcr"), fiacre.getBytes(StandardCharsets.UTF_8));
+		// A state is (k, events in c), all of them a: the guard stops the producer at k = MAX = 2,
+		// so (0,0) (1,0) (1,1) (2,0) (2,1) (2,2) are the 6 states. The producer sends from the 3
+		// with k < 2; the consumer, in the 3 with c not empty, either receives the head into e or
+		// drops it (a is not deferred), 2 moves to the same state: 3 + 2 * 3 = 9 transitions.
+		String result = OBPTest.run(dir.toFile(), "relay.fcr");
+		assertTrue(result.contains("Explored 6 states and 9 transitions"), result);
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class ComplexBuilder {
         ParameterDecl deferMask = b.parameterDecl("deferMask", deferMaskType);
         VariableDecl deferred   = b.variableDecl("deferred", eventPoolType, b.queueLiteral());
         VariableDecl result     = b.variableDecl("result", eventPoolType, b.queueLiteral());
-        VariableDecl continueV  = b.variableDecl("continue", b.boolType(), b.literal(true));
+        VariableDecl continueV  = b.variableDecl("goOn", b.boolType(), b.literal(true));
 
         List<CaseItem> items = new ArrayList<CaseItem>();
         int idx = 0;

@@ -78,8 +78,6 @@ public class Reference implements Expression {
 	 * @return returns <code>true</code> if both objects' features are structurally equal
 	 */
 	protected boolean equalsFeatures(final Reference that, final IdentityHashMap<Object, Object> cache) {
-		// ref is not compared, so any two References are structurally equal whatever they point
-		// to.
-		return true;
+		return ref == that.ref;
 	}
 }
