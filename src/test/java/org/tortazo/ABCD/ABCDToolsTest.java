@@ -81,6 +81,17 @@ public class ABCDToolsTest {
 	}
 
 	@Test
+	public void printerKeepsGuardsDeferredEventsAndInstanceNames() throws Exception {
+		String first = output(() -> ABCDPrinter.main(new String[] { relay() }));
+		assertTrue(first.contains("\tp : Producer(n -- MAX)\t[o -- c]\n"), first);
+		assertTrue(first.contains("[i -- c]\tq : Consumer\t\n"), first);
+		assertTrue(first.contains("\n\t\ton (k < n);\n"), first);
+		assertTrue(first.contains("\n\t\tdefer b from i;\n"), first);
+		Path printed = Files.write(dir.resolve("printed.abcd"), first.getBytes(StandardCharsets.UTF_8));
+		assertEquals(first, output(() -> ABCDPrinter.main(new String[] { printed.toString() })));
+	}
+
+	@Test
 	public void constantArgumentConvertsAndExplores() throws Exception {
 		String fiacre = output(() -> ABCD2FiacreConverter.main(new String[] { relay() }));
 		Files.write(dir.resolve("relay.fcr"), fiacre.getBytes(StandardCharsets.UTF_8));

@@ -110,8 +110,7 @@ transition : 'from' IDENTIFIER deferredEventList? block ;
 deferredEventList : ( deferredEventGroup ';' )+ ;
 deferredEventGroup : 'defer' identifierList 'from' portName ;
 
-// Statements may be empty: PrintVisitor writes nothing for a guard, then its ';'.
-block : statement? ( ';' statement? )* ;
+block : ( statement ';' )* statement? ;
 
 statement
 	: inputStatement

@@ -581,6 +581,10 @@ public class PrintVisitor implements ABCDVisitor {
 		appendTabbed("from ");
 		toVisit.getFrom().accept(this);
 		cr(); tab();
+		for (org.tortazo.ABCD.model.statements.DeferredEvent d : toVisit.getDeferredEventsList()) {
+			d.accept(this);
+			cr();
+		}
 		toVisit.getBehavior().accept(this);
 		untab();
 	}
@@ -759,9 +763,9 @@ public class PrintVisitor implements ABCDVisitor {
 	@Override
 	public void visitProcessInstance(org.tortazo.ABCD.model.declarations.ProcessInstance toVisit) {
 
-		// The layout is "[inputs]\tName(args)\t[outputs]". Each mapping prints as "formal --
-		// actual", or just the actual when it has no formal name, and mappings are separated by
-		// "," with no space.
+		// The layout is "[inputs]\tinstance : Name(args)\t[outputs]". Each mapping prints as
+		// "formal -- actual", or just the actual when it has no formal name, and mappings are
+		// separated by "," with no space.
 		int iCount = toVisit.getInputsCount();
 		int oCount = toVisit.getOutputsCount();
 		int aCount = toVisit.getArgumentsCount();
@@ -781,7 +785,7 @@ public class PrintVisitor implements ABCDVisitor {
 			append("]");
 		}
 
-		append("\t" + toVisit.getName());
+		append("\t" + (toVisit.getInstanceName() != null ? toVisit.getInstanceName() + " : " : "") + toVisit.getName());
 
 		if(aCount > 0){
 			append("(");
@@ -989,11 +993,12 @@ public class PrintVisitor implements ABCDVisitor {
 
 	@Override
 	public void visitDeferredEvent(org.tortazo.ABCD.model.statements.DeferredEvent toVisit) {
-
+		appendTabbed("defer " + toVisit.getEventType().getSelector() + " from " + toVisit.getPort().getName() + ";");
 	}
 
 	@Override
 	public void visitGuardStmt(org.tortazo.ABCD.model.statements.GuardStmt toVisit) {
-
+		appendTabbed("on ");
+		toVisit.getExpression().accept(this);
 	}
 }
