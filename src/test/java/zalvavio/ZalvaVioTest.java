@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import obp.OBPTest;
 import obp.fiacre.model.Program;
 import obp.fiacre.util.FiacreUtil;
 
@@ -81,10 +82,7 @@ public class ZalvaVioTest {
 
 		// compiled and explored by obp.OBP in a child JVM, as from the command line
 		Files.writeString(new File(dir, "a.fcr").toPath(), text);
-		Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), "obp.OBP", "--quiet", "--memory", "256m", "a.fcr").directory(dir)
-				.redirectErrorStream(true).start();
-		String result = new String(process.getInputStream().readAllBytes());
+		String result = OBPTest.run(dir, "a.fcr");
 		assertTrue(result.contains("Exploration ended normally."), result);
 	}
 }
