@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import obp.dot.Edge;
 import obp.dot.Graph;
@@ -77,7 +78,7 @@ public class GraphDiagramTest {
 
 		display = Display.getDefault();
 		// the open dialog of main, then the window
-		display.timerExec(1500, () -> type(laidOut.getPath(), true));
+		display.timerExec(1500, () -> type(laidOut.getPath(), true, () -> dot() != null));
 		display.timerExec(2000, () -> waitForWindow(png, 40));
 		GraphDiagram.main(new String[0]);
 
@@ -106,10 +107,7 @@ public class GraphDiagramTest {
 
 	/** Polls for the "Dot" dialog; then checks its canvas, exports and closes it. */
 	private void waitForWindow(File png, int tries) {
-		Shell window = null;
-		for (Shell shell : display.getShells())
-			if ("Dot".equals(shell.getText()) && shell.isVisible())
-				window = shell;
+		Shell window = dot();
 		if (window == null) {
 			if (tries > 0)
 				display.timerExec(500, () -> waitForWindow(png, tries - 1));
@@ -131,7 +129,7 @@ public class GraphDiagramTest {
 						export = item;
 				assertNotNull(export, "no Export to PNG item");
 				// the save dialog of the action
-				display.timerExec(2500, () -> type(png.getPath(), false));
+				display.timerExec(2500, () -> type(png.getPath(), false, () -> exported));
 				export.notifyListeners(SWT.Selection, new Event());
 				exported = true;
 				shell.close();
@@ -139,6 +137,15 @@ public class GraphDiagramTest {
 				closeAll(e);
 			}
 		});
+	}
+
+	/** The visible "Dot" window, or null. */
+	private Shell dot() {
+		Shell window = null;
+		for (Shell shell : display.getShells())
+			if ("Dot".equals(shell.getText()) && shell.isVisible())
+				window = shell;
+		return window;
 	}
 
 	private void closeAll(Throwable e) {
@@ -149,15 +156,15 @@ public class GraphDiagramTest {
 
 	/**
 	 * Types the text and Enter into the focused file dialog, as a user would: Ctrl+L opens the location entry of an
-	 * open dialog, Ctrl+A selects the proposed name of a save dialog.
+	 * open dialog, Ctrl+A selects what the entry holds; again until done, since the dialog may lose a key while it
+	 * completes the path.
 	 */
-	private void type(String text, boolean location) {
-		char shortcut = location ? 'l' : 'a';
-		key(SWT.KeyDown, SWT.CTRL, '\0');
-		key(SWT.KeyDown, 0, shortcut);
-		key(SWT.KeyUp, 0, shortcut);
-		key(SWT.KeyUp, SWT.CTRL, '\0');
+	private void type(String text, boolean location, BooleanSupplier done) {
+		if (done.getAsBoolean())
+			return;
+		control(location ? 'l' : 'a');
 		display.timerExec(500, () -> {
+			control('a');
 			for (char c : text.toCharArray()) {
 				key(SWT.KeyDown, 0, c);
 				key(SWT.KeyUp, 0, c);
@@ -165,8 +172,16 @@ public class GraphDiagramTest {
 			display.timerExec(500, () -> {
 				key(SWT.KeyDown, SWT.CR, '\r');
 				key(SWT.KeyUp, SWT.CR, '\r');
+				display.timerExec(3000, () -> type(text, location, done));
 			});
 		});
+	}
+
+	private void control(char c) {
+		key(SWT.KeyDown, SWT.CTRL, '\0');
+		key(SWT.KeyDown, 0, c);
+		key(SWT.KeyUp, 0, c);
+		key(SWT.KeyUp, SWT.CTRL, '\0');
 	}
 
 	private void key(int type, int keyCode, char character) {
