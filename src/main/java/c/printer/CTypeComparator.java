@@ -207,6 +207,9 @@ public class CTypeComparator implements Comparator<Type> {
 					return false;
 				}
 				for (Map.Entry<String, Field> entry : fields1.entrySet()) {
+					if (fields2.get(entry.getKey()) == null) {
+						return false;
+					}
 					compareTo.push(fields2.get(entry.getKey()));
 					eq &= doSwitch(entry.getValue());
 					compareTo.pop();
@@ -236,6 +239,9 @@ public class CTypeComparator implements Comparator<Type> {
 					return false;
 				}
 				for (Map.Entry<String, Field> entry : fields1.entrySet()) {
+					if (fields2.get(entry.getKey()) == null) {
+						return false;
+					}
 					compareTo.push(fields2.get(entry.getKey()));
 					eq &= doSwitch(entry.getValue());
 					compareTo.pop();
