@@ -327,12 +327,11 @@ public class OBPModel
 			if (completeProgramFile != null) {
 				try {
 					MergerUtil.writeFile(completeProgramFile, programSource, "UTF-8");
+					errorHandler.handleError(0, "Generated file '" + completeProgramFile + "'.\n");
 				}
 				catch (Exception e) {
 					errorHandler.handleError(2, "Can't create file '" + completeProgramFile + "'.\n");
-					return;
 				}
-				errorHandler.handleError(0, "Generated file '" + completeProgramFile + "'.\n");
 			}
 		}
 
