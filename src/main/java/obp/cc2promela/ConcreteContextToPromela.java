@@ -38,10 +38,12 @@ public class ConcreteContextToPromela {
         {
             process.append(stateMap.get(state));
             process.append(": ");
-            // Only states with outgoing transitions get a do/od loop. A state without any is a
-            // bare label, followed directly by the next label or the closing brace.
+            // Only states with outgoing transitions get a do/od loop. A state without any jumps
+            // to the end label before the closing brace.
             if(cache.getOutTransitions(state).size()>0){
                 process.append("do\n");
+            } else {
+                process.append("goto end;\n");
             }
             for (Transition transition : cache.getOutTransitions(state)) {
                 process.append("\t");
@@ -59,6 +61,7 @@ public class ConcreteContextToPromela {
                 process.append("od\n");
             }
         }
+        process.append("end: skip\n");
         process.append("}\n");
 
         return process.toString();
