@@ -601,14 +601,13 @@ public class CDLParserHelper {
 	}
 
 	/**
-	 * The repeatability argument is never stored, unlike in createPropertyAbsence, so the
-	 * existence property keeps its default.
+	 * The repeatability argument is stored, as in createPropertyAbsence.
 	 */
 	public PropertyExistence createPropertyExistence(OccurrenceExpression ole, TempGuard time, boolean repeatability) {
 		PropertyExistence propertyAbsence = new PropertyExistence();
 		propertyAbsence.setTempGuard(time);
 		propertyAbsence.setOccurrenceExpression(ole);
-
+		propertyAbsence.setRepeatability(repeatability);
 		return propertyAbsence;
 	}
 
