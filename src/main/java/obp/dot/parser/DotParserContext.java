@@ -3,8 +3,10 @@ package obp.dot.parser;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Stack;
 
 import obp.dot.Edge;
@@ -36,8 +38,10 @@ public class DotParserContext {
 
 
 	private Map<String, Node> nodes;
+	private Set<String> placeholders;
 	private Graph graph;
 	private List<float[]> toBeTransformed;
+	private List<float[]> rectangles;
 	private float[] transformation;
 	private Stack<Map<String, String>> graphProperties;
 	private Stack<Map<String, String>> nodeProperties;
@@ -52,7 +56,9 @@ public class DotParserContext {
 			graph = new Graph();
 		}
 		nodes = new HashMap<String, Node>();
+		placeholders = new HashSet<String>();
 		toBeTransformed = new ArrayList<float[]>();
+		rectangles = new ArrayList<float[]>();
 		transformation = null;
 		graphProperties = new Stack<Map<String, String>>();
 		nodeProperties = new Stack<Map<String, String>>();
@@ -131,9 +137,13 @@ public class DotParserContext {
 			}
 			position[1] -= height / 2;
 			position[3] += height / 2;
+			if (transformation == null && properties.containsKey(POSITION)) {
+				toBeTransformed.add(position);
+				rectangles.add(position);
+			}
 			// Only the first statement carrying properties fixes the rectangle; later ones do not
 			// move the node.
-			if (node.getPosition() == null) {
+			if (node.getPosition() == null || placeholders.remove(name)) {
 				node.setPosition(position);
 			}
 			if (properties.containsKey(LABELPOSITION)) {
@@ -169,6 +179,7 @@ public class DotParserContext {
 		// null.
 		if (node.getPosition() == null) {
 			node.setPosition(new float[4]);
+			placeholders.add(name);
 		}
 		return node;
 	}
@@ -311,6 +322,13 @@ public class DotParserContext {
 		for (float[] points : toBeTransformed) {
 			transform(transformation, points);
 		}
+		// The flip turns a rectangle's top and bottom around.
+		for (float[] rectangle : rectangles) {
+			float swap = rectangle[1];
+			rectangle[1] = rectangle[3];
+			rectangle[3] = swap;
+		}
+		rectangles = null;
 		// The queue is no longer needed: transformation is now set, so parseAndTransform never
 		// queues again.
 		toBeTransformed = null;
