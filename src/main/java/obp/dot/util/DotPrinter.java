@@ -8,6 +8,7 @@ import obp.dot.NodeShape;
 
 public class DotPrinter implements DotVisitor {
 	private StringBuilder dot;
+	private boolean directed;
 
 	/** Generate the dot text representing the Graph.
 	 * @param graph The graph to use as source.
@@ -21,7 +22,8 @@ public class DotPrinter implements DotVisitor {
 
 	@Override
 	public void visit(Graph toVisit) {
-		dot.append(toVisit.isDirected() ? "digraph " : "graph ");
+		directed = toVisit.isDirected();
+		dot.append(directed ? "digraph " : "graph ");
 		dot.append("myGraph");
 		dot.append(" {\n");
 		dot.append("\n");
@@ -60,6 +62,16 @@ public class DotPrinter implements DotVisitor {
 				dot.append(toVisit.getColor());
 				dot.append(";");
 			}
+			if (toVisit.getPeripheries() > 1) {
+				dot.append("peripheries=");
+				dot.append(toVisit.getPeripheries());
+				dot.append(";");
+			}
+			if (toVisit.getShape() != NodeShape.ellipse) {
+				dot.append("shape=");
+				dot.append(toVisit.getShape());
+				dot.append(";");
+			}
 			dot.append("];\n");
 		}
 	}
@@ -68,7 +80,7 @@ public class DotPrinter implements DotVisitor {
 	public void visit(final Edge toVisit) {
 		dot.append("\t");
 		dot.append(printId(toVisit.getSource().getId()));
-		dot.append(" -> ");
+		dot.append(directed ? " -> " : " -- ");
 		dot.append(printId(toVisit.getTarget().getId()));
 		dot.append(";\n");
 	}
