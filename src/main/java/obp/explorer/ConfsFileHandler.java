@@ -606,6 +606,7 @@ public class ConfsFileHandler implements ExplorationContext {
 			for(Action action: this.actions.get(parent)){
 				if(action.targetId == current){
 					solution.add(action);
+					break;
 				}
 			}
 			current = parent;
