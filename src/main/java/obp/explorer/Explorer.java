@@ -263,9 +263,9 @@ public class Explorer {
 	
 	public static void main(String[] args) {
 		ExplorationResultInfo result = explore(args);
-		// The exit status is 1 only for a result that is not complete. Argument errors and
-		// exceptions yield null and therefore 0.
-		System.exit(result != null && !result.isComplete() ? 1 : 0);
+		// The exit status is 1 for a result that is not complete. Argument errors and
+		// exceptions yield null and therefore 1 as well.
+		System.exit(result == null || !result.isComplete() ? 1 : 0);
 	}
 
 }
