@@ -98,8 +98,8 @@ public interface ProgramLoader extends BoostObject {
 
 		@Override
 		public Program loadProgram() throws IOException {
-			// Classes are resolved by name at run time. Any failure is printed and null is
-			// returned, not thrown.
+			// Classes are resolved by name at run time. Any failure is wrapped as an
+			// IOException.
 			try {
 				Class<?> readerClass = getClassLoader().loadClass("obp.languages.MoCCML.LTSReader");
 				Object readerInstance = readerClass.newInstance();
@@ -112,8 +112,7 @@ public interface ProgramLoader extends BoostObject {
 				return (Program) rootConstructor.newInstance(lts);
 
 			} catch (Exception e) {
-				e.printStackTrace();
-				return null;
+				throw new IOException("Can't load MoCCML program from '"+programPath.getPath()+"'.", e);
 			}
 		}
 
