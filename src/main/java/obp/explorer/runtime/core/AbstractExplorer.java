@@ -928,7 +928,7 @@ public abstract class AbstractExplorer implements ExplorationContext,
 			for (int i = 0; i < localObserverRejectReached.length; i++) {
 				if (localObserverRejectReached[i]
 						&& observerRejectReachedFirstConfiguration[i] < 0) {
-					observerRejectReachedFirstConfiguration[i] = target.id;
+					observerRejectReachedFirstConfiguration[i] = registerTarget.id;
 				}
 			}
 		}
@@ -939,7 +939,7 @@ public abstract class AbstractExplorer implements ExplorationContext,
 			for (int i = 0; i < localObserverSuccessReached.length; i++) {
 				if (localObserverSuccessReached[i]
 						&& observerSuccessReachedFirstConfiguration[i] < 0) {
-					observerSuccessReachedFirstConfiguration[i] = target.id;
+					observerSuccessReachedFirstConfiguration[i] = registerTarget.id;
 				}
 			}
 		}
