@@ -177,9 +177,9 @@ public class ExploringTransitionExecutor implements ITransitionExecutor {
 				final Configuration targetConf = new Configuration(currentState.conf);
 				// exec the transition
 				if (!computeTargetAndFillActionList(currentState.conf, targetConf, transition, as)) {
-					// One disabled transition abandons all remaining transitions for this state,
-					// not just this one.
-					break;
+					// A disabled transition is skipped; the remaining transitions for this state
+					// are still tried.
+					continue;
 				}
 				// copy the current set of action and add the actions of the enabled transition
 				final Set<AtomicAction> actionSet = new HashSet<>(currentState.actionSet);
