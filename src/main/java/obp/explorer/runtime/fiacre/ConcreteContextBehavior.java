@@ -42,8 +42,8 @@ public class ConcreteContextBehavior extends ProcessBehavior {
 	private static final String startStateName = "start";
 
 	/**
-	 * Names of non-start states are "s" followed by the state index minus one, so "s0" maps to
-	 * index 1; toStringConfiguration prints the same form.
+	 * Names of non-start states are "s" followed by the state index plus one, so "s1" maps to
+	 * index 0; toStringConfiguration prints the same form.
 	 */
 	private static final Pattern statePattern = Pattern.compile("s([0-9]+)");
 
@@ -67,9 +67,9 @@ public class ConcreteContextBehavior extends ProcessBehavior {
 		if (!matcher.matches())
 			throw new IllegalArgumentException("State '" + name + "' doesn't exist in process '" + this.name + "'.");
 
-		// Adds one to undo the shift used when printing, so "s4" resolves to index 5; a name that
+		// Subtracts one to undo the shift used when printing, so "s4" resolves to index 3; a name that
 		// does not match the pattern is rejected above.
-		return Integer.valueOf(matcher.group(1)) + 1;
+		return Integer.valueOf(matcher.group(1)) - 1;
 	}
 
 	@Override
