@@ -104,8 +104,9 @@ public class InteractiveSimulator extends GlobalNondeterministicSimulator {
 			return null;
 		}
 		while (hasNext()) {
+			List<Transition> fireable = getReallyFireable();
 			currentConfiguration = toSee.remove();
-			simulate(currentConfiguration, getReallyFireable());
+			simulate(currentConfiguration, fireable);
 			saveConfiguration(currentConfiguration);
 		}
 		endExploration();
