@@ -121,7 +121,7 @@ public class NodeAnalyzer {
 				addError("In component '" + componentDecl.getName() + "', instanciation of '" + type.getName() + "' with " + instance.getPortCount()
 						+ " port parameters, but it needs " + type.getPortCount() + ".\n");
 			}
-			for (int i = 0; i < instance.getPortCount(); i++) {
+			for (int i = 0; i < Math.min(instance.getPortCount(), type.getPortCount()); i++) {
 				PortDecl instancePort = instance.getPort(i);
 				PortDecl typePort = type.getPort(i);
 				if (typePort.isIn() && !instancePort.isIn()) {
@@ -136,7 +136,7 @@ public class NodeAnalyzer {
 			// A process instance adds its own direction counts; a component instance copies the
 			// counts its type's port has gathered so far.
 			boolean leaf = type instanceof ProcessDecl;
-			for (int i = 0; i < instance.getPortCount(); i++) {
+			for (int i = 0; i < Math.min(instance.getPortCount(), type.getPortCount()); i++) {
 				PortDecl instancePort = instance.getPort(i);
 				PortDecl typePort = type.getPort(i);
 				if (leaf) {
