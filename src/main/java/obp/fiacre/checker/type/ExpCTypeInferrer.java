@@ -251,8 +251,21 @@ public class ExpCTypeInferrer extends ModelVisitor.Stub {
         toVisit.getIff().accept(this);
         CType iff = popType(CType.class);
 
-        // The else branch must accept the then branch, and the result uses the then-branch type.
-        checksIsAssignable(iff, ift);
+        // The else branch must accept the then branch, and the result uses the then-branch type;
+        // two literals of different constructors merge into the then-branch union.
+        if (ift instanceof CUnion && !iff.isAssignableFrom(ift)
+                && toVisit.getIft() instanceof ConstrExp && toVisit.getIff() instanceof ConstrExp
+                && !((ConstrExp) toVisit.getIff()).getName().equals(((ConstrExp) toVisit.getIft()).getName())) {
+            ConstrExp iffConstr = (ConstrExp) toVisit.getIff();
+            CType iffArg = null;
+            if (iffConstr.getArg() != null) {
+                iffConstr.getArg().accept(this);
+                iffArg = popType(CType.class);
+            }
+            ((CUnion) ift).addConstr(iffConstr.getName(), iffArg);
+        } else {
+            checksIsAssignable(iff, ift);
+        }
 
         pushType(ift);
     }
