@@ -410,7 +410,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 	public void visitCondExp(CondExp toVisit) {
 		toVisit.getCond().accept(this);
 		java.append(" ? ");
-		pushType(CAny.anyType);
+		pushType(peekType());
 		toVisit.getIft().accept(this);
 		java.append(" : ");
 		toVisit.getIff().accept(this);
@@ -490,7 +490,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 			if(elem instanceof InlineArray) {
 				innerInlineArray((InlineArray)elem);
 			} else if(elem instanceof InlineQueue) {
-				innerInlineQueue((InlineArray)elem);
+				innerInlineQueue((InlineQueue)elem);
 			} else {
 				elem.accept(this);
 			}
@@ -528,7 +528,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 			if(elem instanceof InlineArray) {
 				innerInlineArray((InlineArray)elem);
 			} else if(elem instanceof InlineQueue) {
-				innerInlineQueue((InlineArray)elem);
+				innerInlineQueue((InlineQueue)elem);
 			} else {
 				elem.accept(this);
 			}
@@ -549,7 +549,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 			if(elem instanceof InlineArray) {
 				innerInlineArray((InlineArray)elem);
 			} else if(elem instanceof InlineQueue) {
-				innerInlineQueue((InlineArray)elem);
+				innerInlineQueue((InlineQueue)elem);
 			} else {
 				elem.accept(this);
 			}
@@ -558,7 +558,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 		java.append("}");
 	}
 	
-	private void innerInlineQueue(InlineArray toVisit) {
+	private void innerInlineQueue(InlineQueue toVisit) {
 		CQueue cQueue = peekType(CQueue.class);
 		java.append("{");
 		pushType(cQueue.getInner());
@@ -570,7 +570,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 			if(elem instanceof InlineArray) {
 				innerInlineArray((InlineArray)elem);
 			} else if(elem instanceof InlineQueue) {
-				innerInlineQueue((InlineArray)elem);
+				innerInlineQueue((InlineQueue)elem);
 			} else {
 				elem.accept(this);
 			}
