@@ -134,12 +134,13 @@ public abstract class NodeGenerator {
         Set<ArgumentVariable> referencedSharedVariableList = collectReferenceArguments(node.getVarList());
         referencedSharedVariableList.addAll(collectReferenceArguments(node.getInitAction()));
         Java.Parameter[] params;
-        // Parameters are laid out in the set's iteration order.
+        // Parameters are laid out in the declaration order of the node arguments.
         params = new Java.Parameter[referencedSharedVariableList.size()];
         int i;
         if (referencedSharedVariableList.size() > 0) {
             i = 0;
-            for (ArgumentVariable argument : referencedSharedVariableList) {
+            for (ArgumentVariable argument : node.getArgList()) {
+                if (!referencedSharedVariableList.contains(argument)) continue;
                 String name = NameUtil.uncapName(argument.getName());
                 String typeDeclaration = TypeUtil.toJavaDeclaration(argument.getType(), caller.getTypeNames());
                 params[i++] = new Java.Parameter(0, typeDeclaration, name);
@@ -446,11 +447,13 @@ public abstract class NodeGenerator {
 
         content.annotation("Override", null);
         content.beginMethod(4, "BehaviorConfiguration", "createInitialConfiguration", null, new Java.Parameter(0, "Configuration", "conf"));
-        // Only the init action is scanned here, not the variable initializers.
-        Set<ArgumentVariable> referencedSharedVariableList = collectReferenceArguments(node.getInitAction());
+        // The same arguments as the configuration constructor, in the same declaration order.
+        Set<ArgumentVariable> referencedSharedVariableList = collectReferenceArguments(node.getVarList());
+        referencedSharedVariableList.addAll(collectReferenceArguments(node.getInitAction()));
         String args="";
         if (referencedSharedVariableList.size() > 0) {
-            for (ArgumentVariable argument : referencedSharedVariableList) {
+            for (ArgumentVariable argument : node.getArgList()) {
+                if (!referencedSharedVariableList.contains(argument)) continue;
                 String name = NameUtil.uncapName(argument.getName());
                 String typeDeclaration = TypeUtil.toJavaDeclaration(argument.getType(), caller.getTypeNames());
                 // The value is read through the "Ref" field and bound to a local with the plain
