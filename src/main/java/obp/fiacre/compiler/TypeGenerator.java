@@ -565,7 +565,11 @@ public class TypeGenerator {
 			char iName = ProgramGenerator.levelIterVariableName(level);
 			// The queue length is read from the stream, matching the writeInt of the length that
 			// boostWriteCode emits before the elements.
-			content.codeln(level, variableName + " = new " + TypeUtil.toJavaDeclaration(queue.getType(), getTypeNames()) + "[boost.readInt()];");
+			StringBuilder innerDims = new StringBuilder();
+			for (int i = 0; i < dimension-1; i++) {
+				innerDims.append("[]");
+			}
+			content.codeln(level, variableName + " = new " + TypeUtil.toJavaDeclaration(immediateType, getTypeNames()) + "[boost.readInt()]" + innerDims + ";");
 			content.codeln(level, "for (int " + iName + "=0; " + iName + "<" + variableName + ".length; " + iName + "++) {");
 			boostReadCode(level+1, queue.getType(), variableName+"["+iName+"]");
 			content.codeln(level, "}");
