@@ -42,9 +42,9 @@ public class ExtractCTypes {
 	int uid = 0;
     final ModelFactory cFactory = ModelFactory.eINSTANCE;
     /**
-     * Maps each visited Fiacre node to its C type. For records and arrays the value is the
-     * enclosing typedef rather than the bare structure, so callers refer to the type by its
-     * declared name.
+     * Maps each visited Fiacre node to its C type. For records and arrays declared directly by a
+     * typedef the value is that typedef rather than the bare structure, so callers refer to the
+     * type by its declared name.
      */
     Map<Object, Type> resultTypeMap = new LinkedHashMap<>();
     public LinkedHashSet<TypeDeclaration> typeDeclarations = new LinkedHashSet<>();
@@ -102,6 +102,7 @@ public class ExtractCTypes {
             if (type != null) return;
             StructureType struct = cFactory.createStructureType();
             Map<String, Field> cFields = struct.getFields();
+            typeDeclContext.push(null);
             int i = 0;
             for (obp.fiacre.model.Field field : toVisit.getFieldList()) {
                 Field cFi = cFactory.createField();
@@ -116,17 +117,21 @@ public class ExtractCTypes {
                 i++;
                 cFields.put(cFi.getName(), cFi);
             }
+            typeDeclContext.pop();
             typeMap.put(toVisit, struct);
-            // The typedef is stored instead of the struct, so the record is always emitted by
-            // name.
-            resultTypeMap.put(toVisit, typeDeclContext.peek());
+            // For a record directly under a typedef, the typedef is stored instead of the struct,
+            // so the record is emitted by name.
+            TypeDeclaration owner = typeDeclContext.peek();
+            resultTypeMap.put(toVisit, owner != null ? (Type) owner : struct);
         }
 
         private void visitArrayedType(ArrayedType toVisit) {
             Type type = typeMap.get(toVisit);
             if (type != null) return;
             ArrayType array = cFactory.createArrayType();
+            typeDeclContext.push(null);
             toVisit.getType().accept(this);
+            typeDeclContext.pop();
             array.setElementType(typeMap.get(toVisit.getType()));
             // The size must evaluate statically to a NatLiteral. Any other result makes the cast
             // throw.
@@ -135,7 +140,8 @@ public class ExtractCTypes {
             sizeLiteral.setValue(BigInteger.valueOf(size));
             array.setSize(sizeLiteral);
             typeMap.put(toVisit, array);
-            resultTypeMap.put(toVisit, typeDeclContext.peek());
+            TypeDeclaration owner = typeDeclContext.peek();
+            resultTypeMap.put(toVisit, owner != null ? (Type) owner : array);
         }
         @Override
         public void visitArray(Array toVisit) {
