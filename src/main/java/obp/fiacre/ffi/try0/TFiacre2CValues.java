@@ -198,7 +198,7 @@ public class TFiacre2CValues extends ModelVisitor.Stub {
 	}
 
 	@Override public void visitTypeId(TypeId toVisit) {
-		fcrTypeContext.push(toVisit);
+		fcrTypeContext.push(fcrTypeContext.peek());
 		toVisit.getDecl().accept(this);
 		fcrTypeContext.pop();
 		// An alias takes the name of what it resolves to, so a lookup through the TypeId, the
@@ -207,7 +207,7 @@ public class TFiacre2CValues extends ModelVisitor.Stub {
 	}
 
 	@Override public void visitTypeDecl(TypeDecl toVisit) {
-		fcrTypeContext.push(toVisit);
+		fcrTypeContext.push(fcrTypeContext.peek());
 		toVisit.getIs().accept(this);
 		fcrTypeContext.pop();
 		valueNameMap.put(toVisit, valueNameMap.get(toVisit.getIs()));
