@@ -216,6 +216,10 @@ public class TC2FiacreUnmarshaller extends ModelVisitor.Stub {
 		// type decl)
 		if (fcrContext.peek() instanceof ArrayedType)
 			return (ArrayedType) fcrContext.peek();
+		// Check enclosing levels, e.g. fields of a record that is an array element
+		for (int i = fcrContext.size() - 1; i >= 0; i--)
+			if (fcrContext.get(i) instanceof ArrayedType)
+				return (ArrayedType) fcrContext.get(i);
 
 		// Fiacre 'type is [ X ]' creates two levels after the switch to the
 		// array part
