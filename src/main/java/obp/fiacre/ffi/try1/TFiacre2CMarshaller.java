@@ -141,7 +141,7 @@ public class TFiacre2CMarshaller extends ModelVisitor.Stub {
 			// Inside an array of non-primitive elements the release must target the C slot the
 			// elements were stored in, so the indexed expression from the enclosing array loop is
 			// used; at top level the local pointer itself is released.
-			releaseArrayCall.getArguments().add(releaseValueStack.size() < 1 ? cBuilder.reference(var) : releaseValueStack.peek()); // the elements
+			releaseArrayCall.getArguments().add(releaseValueStack.size() < 1 ? cBuilder.reference(var) : EcoreUtil.copy(releaseValueStack.peek())); // the elements
 			releaseArrayCall.getArguments().add(cBuilder.literal(0));
 			
 			releaseStmts.getStatements().add(releaseArrayCall);
@@ -359,7 +359,7 @@ public class TFiacre2CMarshaller extends ModelVisitor.Stub {
 			// Object values[]
 			FunctionCall malloc = cBuilder.functionCall("malloc");
 			// the size
-			malloc.getArguments().add(cBuilder.mult(cBuilder.literal(sizeArray), cBuilder.sizeOf(cBuilder.voidPointerType())));
+			malloc.getArguments().add(cBuilder.mult(cBuilder.literal(sizeArray), getCArraySize(toVisit.getType(), client.typeMap, false)));
 
 			VariableDeclaration valueHolder = cBuilder.variable(myName + "_cvalue", getCType(toVisit, client.typeMap), malloc);
 			marshallStmts.getStatements().add(valueHolder);
