@@ -492,7 +492,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 	}
 	
 	/**
-	 * Only Array counts here, not Queue, so a queue-typed field goes through GetObjectField.
+	 * Both Array and Queue count here, so an arrayed field is set by its field ID on the current object.
 	 */
 	public boolean isArray(obp.fiacre.model.Type type) {
 		// bool | int | nat | [..]
@@ -501,7 +501,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 			return false;
 		if (type instanceof TypeId)
 			return isArray(((TypeId) type).getDecl().getIs());
-		if(type instanceof Array)
+		if(type instanceof ArrayedType)
 			return true;
 		return false;
 	}
