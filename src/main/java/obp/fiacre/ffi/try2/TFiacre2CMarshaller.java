@@ -326,7 +326,7 @@ class TFiacre2CMarshaller extends ModelVisitor.Stub {
 		marshallStmts.getStatements().add(objVar);
 		// The array size must statically evaluate to a NatLiteral; any other result fails with a
 		// ClassCastException. The value is fixed into the generated code, so a size of 3 yields
-		// malloc(3 * sizeof(void *)) and a loop bound of 3.
+		// malloc(3 * element size) and a loop bound of 3.
 		int sizeArray = ((NatLiteral) FiacreStaticEvaluator.evaluate(toVisit.getSize())).getValue();
 		arraySizeContext.push(sizeArray);
 		
@@ -334,9 +334,12 @@ class TFiacre2CMarshaller extends ModelVisitor.Stub {
 			// malloc array buffer
 			// long long * tmp_o = malloc (size * sizeof(long long *));
 			FunctionCall malloc = cB.functionCall("malloc");
-			// Each slot is sized as a pointer whatever the element's C type, for example 3 *
-			// sizeof(void *) for three elements.
-			malloc.getArguments().add(cB.mult(cB.literal(sizeArray), cB.sizeOf(cB.voidPointerType())));
+			// Record slots are sized as the whole struct; nested array slots are sized as a
+			// pointer, for example 3 * sizeof(void *) for three elements.
+			c.model.Type elemCType = getCType(toVisit.getType(), client.typeMap);
+			Expression elemSize = (elemCType == null || elemCType instanceof ArrayType)
+					? cB.sizeOf(cB.voidPointerType()) : cB.sizeOf(elemCType);
+			malloc.getArguments().add(cB.mult(cB.literal(sizeArray), elemSize));
 			VariableDeclaration valueHolder = cB.variable(myName + "_cvalue", getCType(toVisit, client.typeMap), malloc);
 			marshallStmts.getStatements().add(valueHolder);
 
