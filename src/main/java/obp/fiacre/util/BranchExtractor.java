@@ -133,13 +133,15 @@ public class BranchExtractor {
                 result.addAll(extractForCompiler(ifStmt.getThen(), thenBranch));
 
                 // Then Not
+                TransitionBranch elseBranch = copyBranch(current);
+                UnExp notCondition = new UnExp();
+                notCondition.setUnop(UnOp.UNOT);
+                notCondition.setExp(expression);
+                elseBranch.getConditionList().add(notCondition);
                 if (ifStmt.getElse() != null) {
-                    TransitionBranch elseBranch = copyBranch(current);
-                    UnExp notCondition = new UnExp();
-                    notCondition.setUnop(UnOp.UNOT);
-                    notCondition.setExp(expression);
-                    elseBranch.getConditionList().add(notCondition);
                     result.addAll(extractForCompiler(ifStmt.getElse(), elseBranch));
+                } else {
+                    result.add(elseBranch);
                 }
                 return result;
             } else {
