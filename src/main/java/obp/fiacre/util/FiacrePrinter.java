@@ -608,9 +608,9 @@ public class FiacrePrinter implements ModelVisitor {
             toVisit.getLhs(i).accept(this);
         }
         program.append(" := any");
-        // The condition is printed only when present, right after "any".
+        // The condition is printed only when present, after "any" and the "where" keyword.
         if (toVisit.getCondition() != null){
-            program.append(" ");
+            program.append(" where ");
             toVisit.getCondition().accept(this);
         }
     }
