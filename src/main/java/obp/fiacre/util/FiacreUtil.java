@@ -184,7 +184,7 @@ public class FiacreUtil {
       if (i <= 0)
         return next;
       List<Seq> internal = computeAllFracBranches(seq.getStatement(--i), next);
-      for (; i >= 0; i--) {
+      for (--i; i >= 0; i--) {
         internal = computeAllFracBranches(seq.getStatement(i), internal);
       }
       return internal;
