@@ -1371,10 +1371,10 @@ public class If2Cloner extends AbstractCloner implements If2Visitor{
 		cloned.setName(toVisit.getName());
 		registerClone(toVisit, cloned);
 
-		// The expression here is registered as a reference instead of being visited, so the copy
-		// links to it rather than owning a new expression.
+		// The expression here is owned and is visited, so the copy owns a new expression.
 		if(toVisit.getExpression() != null){
-			registerReference(cloned, "expression", false, toVisit.getExpression());
+			toVisit.getExpression().accept(this);
+			cloned.setExpression(popObject(Expression.class));
 		}
 		pushObject(cloned);
 	}
