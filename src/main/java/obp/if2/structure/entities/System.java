@@ -452,13 +452,18 @@ public class System extends Entity {
         // Gets the old value
         final Process oldValue = this.processesList.set(index, newValue);
 
+        // Removes the opposite of the replaced value
+        if (oldValue != null && oldValue != newValue) {
+            oldValue.setSystem(null);
+        }
+
         // Sets the opposite
         if (newValue != null) {
             // set throws for an index outside 0 to count minus one before any link changes. Only
             // the new process is linked.
             newValue.setSystem(this);
         }
-        // The replaced process is returned with its system link as it was.
+        // The replaced process is returned with its system link cleared.
         return oldValue;
     }
 
