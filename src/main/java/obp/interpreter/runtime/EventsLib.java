@@ -74,6 +74,20 @@ public class EventsLib extends LuajavaLib {
         return LuaUserdata.userdataOf(event, eventMetatable);
     }
     
+    private static EventImpl[] insert(EventImpl[] events, int index, EventImpl value) {
+        EventImpl[] result = new EventImpl[events.length + 1];
+        System.arraycopy(events, 0, result, 0, index);
+        result[index] = value;
+        System.arraycopy(events, index, result, index + 1, events.length - index);
+        return result;
+    }
+    
+    private static EventImpl[] removeEvent(EventImpl[] events, EventImpl value) {
+        for(int i = events.length - 1; i >= 0; i--)
+            if(events[i] == value) return EventUtil.remove(events, i);
+        return events;
+    }
+    
     @Override
     public LuaValue call(LuaValue modname, LuaValue env) {
         LuaTable events = new LuaTable();
@@ -147,12 +161,12 @@ public class EventsLib extends LuajavaLib {
                 EventImpl value = new EventImpl((short) arg2.toshort(), (short) arg3.toshort(), arg4);
                 EventImpl[] events = program.eventStorage.get(program.currentConfiguration);
                 int index = arg1.toint();
-                // The index only bounds the position in the action list, so it must be below the
-                // current queue length; with an empty queue every index is rejected.
-                if(index < 0 || index >= events.length)
+                // The index is a position in the queue, so it may be at most the current queue
+                // length.
+                if(index < 0 || index > events.length)
                     throw new IllegalArgumentException("Invalid index '"+index+"' (events length is '"+events.length+"').");
-                // The event itself always goes to the front of the queue, whatever the index.
-                events = EventUtil.addFirst(events, value);
+                // The event is inserted at that position in the queue.
+                events = insert(events, index, value);
                 program.eventStorage.set(program.currentConfiguration, events);
                 // "!" prefixes a sent event and "?" a consumed one in the informal action labels.
                 short id = program.addInformal("!"+value.toFancyString(program.getSymbols()));
@@ -238,15 +252,14 @@ public class EventsLib extends LuajavaLib {
             public LuaValue call(LuaValue arg) {
                 EventImpl[] events = program.eventStorage.get(program.currentConfiguration);
                 EventImpl value;
-                // This branch uses the same head-first helpers as removeFirst and returns nil
-                // instead of the removed event.
+                // The last event, or the last with the given id, is removed and returned.
                 if(arg.isnil()) {
-                    value = EventUtil.first(events);
-                    events = EventUtil.removeFirst(events);
+                    value = EventUtil.last(events);
+                    events = removeEvent(events, value);
                 } else if(arg.isint()) {
                     short id = arg.toshort();
-                    value = EventUtil.first(events, id);
-                    events = EventUtil.removeFirst(events, id);
+                    value = EventUtil.last(events, id);
+                    events = removeEvent(events, value);
                 } else {
                     throw new IllegalArgumentException("Invalid argument '"+LuaUtil.toString(arg)+"' for 'events.first'.");
                 }
@@ -255,7 +268,7 @@ public class EventsLib extends LuajavaLib {
                     short id = program.addInformal("?"+value.toFancyString(program.getSymbols()));
                     program.currentActions.add(new InformalAction(program.currentBehavior, id));
                 }
-                return LuaValue.NIL;
+                return coerce(value);
             }
         });
     }
