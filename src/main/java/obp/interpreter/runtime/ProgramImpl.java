@@ -3,8 +3,10 @@ package obp.interpreter.runtime;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import obp.explorer.runtime.Component;
 import obp.explorer.runtime.Configuration;
@@ -192,14 +194,18 @@ public class ProgramImpl implements Program, InterpreterContext {
 
     @Override
     public boolean doesLuaConstantUseEvents(LuaValue name) {
+        return doesLuaConstantUseEvents(name, new HashSet<LuaValue>());
+    }
+
+    private boolean doesLuaConstantUseEvents(LuaValue name, Set<LuaValue> visited) {
         LuaValue value = lua.get(name);
         if(value == eventsLibrary) return true;
-        if(value.isclosure()) {
+        if(value.isclosure() && visited.add(value)) {
             LuaClosure closure = (LuaClosure) value;
             // Only constants of the top-level prototype are scanned, not those of nested
             // functions.
             for(LuaValue call : closure.p.k) {
-                if(doesLuaConstantUseEvents(call)) return true;
+                if(doesLuaConstantUseEvents(call, visited)) return true;
             }
         }
         return false;
