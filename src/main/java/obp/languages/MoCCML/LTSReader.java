@@ -50,8 +50,8 @@ public class LTSReader {
 
 			LTSTransition[] transitions = readTransitions();
 
-			// Initial data is always the data line of configuration 0, whatever initialStateID is.
-			lts = new LTS(clocks, stateNames, initialStateID, transitions, configurationsData[0]);
+			// Initial data is the data line of the configuration given by initialStateID.
+			lts = new LTS(clocks, stateNames, initialStateID, transitions, configurationsData[initialStateID]);
 
 		} catch (IOException e) {
 			e.printStackTrace();
