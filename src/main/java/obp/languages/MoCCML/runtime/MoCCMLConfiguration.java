@@ -11,10 +11,11 @@ public class MoCCMLConfiguration extends BehaviorConfiguration {
 	}
 
 	/**
-	 * Only the state is copied; data stays null in the copy.
+	 * The state and a copy of the data array are copied.
 	 */
 	public MoCCMLConfiguration(MoCCMLConfiguration other) {
 		state = other.state;
+		data = (other.data == null) ? null : other.data.clone();
 	}
 
 	@Override
