@@ -27,6 +27,7 @@ public class PathPartioner extends ConcreteContextPartitioner {
     private final LinkedList<Context> context;
     private final ConcreteContext cc;
     private final ConcreteContextCache cache;
+    private ConcreteContext pending;
 
     public PathPartioner(ConcreteContext cc) {
         this.context = new LinkedList<Context>();
@@ -41,11 +42,23 @@ public class PathPartioner extends ConcreteContextPartitioner {
 
     @Override
     public boolean hasNext() {
-        return !this.context.isEmpty();
+        if(this.pending == null && !this.context.isEmpty()) {
+            try {
+                this.pending = next();
+            } catch(IndexOutOfBoundsException e) {
+                // The walk ran out without reaching the stop state again
+            }
+        }
+        return this.pending != null;
     }
 
     @Override
     public ConcreteContext next() {
+        if(this.pending != null) {
+            ConcreteContext found = this.pending;
+            this.pending = null;
+            return found;
+        }
         ConcreteContext next = null;
         // Advances the depth-first walk until a second path is found, so that one path is returned
         // and the walk is left ready to continue from the next one.
@@ -66,11 +79,11 @@ public class PathPartioner extends ConcreteContextPartitioner {
                 Transition transition = outTransitions.get(current.transitionIndex);
                 State state = transition.getTarget();
                 // Reaching the stop state completes a path; it is not pushed, so the stop state's
-                // own outgoing transitions are never followed. A cycle that never reaches the stop
-                // state keeps pushing contexts without end.
+                // own outgoing transitions are never followed. States already on the current path
+                // are not pushed again, so cycles are not followed.
                 if(this.cc.getStopState().equals(state)) {
                     next = createFromTrace(this.context);
-                } else {
+                } else if(!isOnPath(state)) {
                     this.context.addLast(new Context(state, -1));
                 }
             } else { // Nope, remove the current context...
@@ -78,11 +91,19 @@ public class PathPartioner extends ConcreteContextPartitioner {
             }
         }
         if(next == null) {
-            // Thrown when the walk runs out without ever reaching the stop state, including when
-            // hasNext() had returned true.
+            // Thrown when the walk runs out without ever reaching the stop state.
             throw new IndexOutOfBoundsException("No next available");
         }
         return next;
+    }
+
+    private boolean isOnPath(State state) {
+        for(Context c : this.context) {
+            if(c.state.equals(state)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
