@@ -320,7 +320,7 @@ public class StateLinePanel extends JPanel{
     }
 
     /**
-     * Clears each line's history and removes the vertices from the default parent. The line
+     * Clears each line's history and removes the vertices and edges from the default parent. The line
      * entries and known stay, so header and state cells can be re-added.
      */
     public void reset(){
@@ -332,7 +332,7 @@ public class StateLinePanel extends JPanel{
         currentX = 10;
         currentY = 10;
 
-        for(Object cell: graph.getChildVertices(graph.getDefaultParent())){
+        for(Object cell: graph.getChildCells(graph.getDefaultParent())){
             ((mxGraphModel) graph.getModel()).remove(cell);
         }
     }
