@@ -196,7 +196,7 @@ public class TreeConfigurationViewer implements ConfigurationViewer {
 				Observer matchingObserver = null;
 				// Picks the last observer whose name is contained in the behavior name. If the
 				// configuration is not an ObsConfiguration or no observer matches,
-				// matchingObserver stays null and getName throws.
+				// matchingObserver stays null and the node gets no dialog.
 				if(ObsConfiguration.class.isInstance(configuration.behaviorConfigurations[i])) {
 					for (Observer element : this.simulator.getContext().getObserverList()) {
 						if(this.simulator.getBehavior()[i].name.contains(element.getName()))
@@ -205,11 +205,13 @@ public class TreeConfigurationViewer implements ConfigurationViewer {
 				}
 
 				NodeWithIcon observerLeaf = new NodeWithIcon(simulator.getBehavior()[i].name,SimulationResources.observerIcon);
-				observerLeaf.setObs(getObserver(matchingObserver.getName()));
+				if(matchingObserver != null)
+					observerLeaf.setObs(getObserver(matchingObserver.getName()));
 				DefaultMutableTreeNode observer = new DefaultMutableTreeNode(observerLeaf);
 				// The observer dialog gets the state without '@', e.g. "@idle" becomes "idle",
 				// while the tree node keeps "@idle".
-				observerLeaf.getObs().setState(getState(behavior).replace("@", ""));
+				if(observerLeaf.getObs() != null)
+					observerLeaf.getObs().setState(getState(behavior).replace("@", ""));
 				observer.add(new DefaultMutableTreeNode(getState(behavior)));
 				obsNode.add(observer);
 			}
