@@ -40,7 +40,7 @@ public class AutoSim extends Thread {
 		// Runs until stopSimu() or an empty transition set sets stop; both fields are plain, not
 		// volatile.
 		while(!stop) {
-			while(pause) {
+			while(pause && !stop) {
 				System.out.println("pause ...");
 				try {
 					// run() holds this monitor, so wait() releases it, and resumeSimu() can only
@@ -50,6 +50,8 @@ public class AutoSim extends Thread {
 					e.printStackTrace();
 				}
 			}
+			if (stop)
+				break;
 			//Sequence en cours ...
 			System.out.println("simulation en cours ...");
 			Transition toFire = controler.nextRandom();
@@ -61,7 +63,7 @@ public class AutoSim extends Thread {
 			}
 			try {
 				/* Attendre l'affichage de la prochaine configuration ... */
-				sleep(1500/delay);
+				wait(1500/delay);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -89,8 +91,9 @@ public class AutoSim extends Thread {
 	/**
 	 * Notify to stop the thread
 	 */
-	public void stopSimu() {
+	public synchronized void stopSimu() {
 		stop = true;
+		notifyAll();
 	}
 
 	/**
