@@ -189,8 +189,8 @@ public class ButtonListener implements ActionListener {
 		File exportOn = null ;
 		//creation de la Boite.
 		JFileChooser dialogue=new JFileChooser();
-		dialogue.showDialog(simulationView, "Export ...");
-		if(dialogue.getSelectedFile() != null){
+		int choice = dialogue.showDialog(simulationView, "Export ...");
+		if(choice == JFileChooser.APPROVE_OPTION && dialogue.getSelectedFile() != null){
 			exportOn = dialogue.getSelectedFile() ;
 			// The extension is added only when ".dot" appears nowhere in the name: "graph" becomes
 			// "graph.dot", while "graph.dot.bak" is kept as typed.
@@ -231,8 +231,8 @@ public class ButtonListener implements ActionListener {
 		File exportOn = null ;
 		//creation de la Boite.
 		JFileChooser dialogue=new JFileChooser();
-		dialogue.showDialog(simulationView, "Export ...");
-		if(dialogue.getSelectedFile() != null){
+		int choice = dialogue.showDialog(simulationView, "Export ...");
+		if(choice == JFileChooser.APPROVE_OPTION && dialogue.getSelectedFile() != null){
 			exportOn = dialogue.getSelectedFile() ;
 			// Same naming rule as the .dot export, with ".svg".
 			if(!exportOn.getName().contains(".svg")){
