@@ -2,6 +2,7 @@ package obp.simulation.model;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import obp.explorer.runtime.Configuration;
@@ -29,7 +30,7 @@ public class SimulatedConfiguration {
 	public SimulatedConfiguration(Configuration configuration) {
 		this.configuration = configuration;
 		LTS = new HashMap<>();
-		previousConfigMap = new HashMap<>();
+		previousConfigMap = new LinkedHashMap<>();
 	}
 
 
