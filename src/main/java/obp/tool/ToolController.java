@@ -466,6 +466,8 @@ public abstract class ToolController implements Runnable {
 
                 // The stream is consumed by this one command and not reused.
                 this.inContentsStream = null;
+            } else {
+                currentProcess.getOutputStream().close();
             }
 
             // Synchronize on all thread end.
@@ -502,6 +504,8 @@ public abstract class ToolController implements Runnable {
             throw e;
         } catch (Exception e) {
             out.println(outBuffer.toString());
+            this.analyzer = null;
+            this.inContentsStream = null;
             this.getErrorHandler().handleError(1, e.getMessage() + ".\n");
             currentProcess = null;
             return false;
