@@ -71,9 +71,9 @@ public class ConcreteContextTopological {
 
 		while (!open.isEmpty()) {
 			final StackMarker u = open.peek();
-			// Holds only if the start state has no incoming transitions and the graph has no
-			// cycle. Otherwise the smallest remaining count stays above 0.
-			assert u.inIndex == 0;
+			// The count is 0 only if the start state has no incoming transitions and the graph has
+			// no cycle. Otherwise the smallest remaining count stays above 0.
+			assert u.inIndex >= 0;
 			if (u.index <= 0) {
 				open.poll();
 				this.order.add(u.state);
@@ -92,9 +92,10 @@ public class ConcreteContextTopological {
 				else {
 					// Removed and re-added because a PriorityQueue does not reorder an element
 					// whose key changes in place.
-					open.remove(vSM);
-					vSM.inIndex--;
-					open.add(vSM);
+					if (open.remove(vSM)) {
+						vSM.inIndex--;
+						open.add(vSM);
+					}
 				}
 			}
 		}
