@@ -209,6 +209,9 @@ public class Actions {
 					ui.writeSelectedDiagramToPng(file);
 					return 1;
 				} catch(Exception ex) {
+					ui.handleError(2,
+							"Can't write file '" + file + "': "
+							+ DiagnosticUtil.createMessage(ex) + ".");
 					return 3;
 				}
 				
