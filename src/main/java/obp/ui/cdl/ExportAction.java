@@ -168,11 +168,11 @@ public class ExportAction extends Action.Stub {
 					} else
 						toExport.add(completeCc);
 					// toExport is never cleared between declarations. Every declaration therefore
-					// rewrites the contexts of earlier ones too. All partitions share one file
-					// name, so each write overwrites the previous one.
+					// rewrites the contexts of earlier ones too. Each context is written under its
+					// own name, so each partition gets its own file.
 					String type = exportTypeField.getValue();
 					for (ConcreteContext cc : toExport) {
-						String name = cdl.getName() + '.' + extentions.get(type);
+						String name = cc.getName() + '.' + extentions.get(type);
 						File destination = new File(outputDirectory, name);
 						if ("Simple".equals(type))
 							MergerUtil.writeFile(destination, ConcreteContextExport.toSimple(cc), "UTF-8");
