@@ -312,15 +312,15 @@ public class ShowTraceAction extends Action.Stub {
 				// shortest path from the previous id, so "5 9" gives the path to 5 followed by the
 				// path from 5 to 9.
 				int target = 0;
-				trace = Collections.emptyList();
+				trace = new ArrayList<obp.explorer.runtime.obs.Action>();
 				String string = configurationField.getValue();
 				if (string != null) {
 					StringTokenizer sT = new StringTokenizer(string);
 					if (sT.countTokens() >= 1) {
 						try {
 							target = Integer.decode(sT.nextToken());
-							trace = parent.getSubject()
-									.getFastestToComputeTrace(target);
+							trace = new ArrayList<obp.explorer.runtime.obs.Action>(parent.getSubject()
+									.getFastestToComputeTrace(target));
 						} catch (NumberFormatException e) {
 							// the first configuration id is not a number
 						}
