@@ -532,8 +532,12 @@ public class TinaModel
 				}
 				catch (Exception e) {
 					ui.error("Can't create file '" + completeProgramFile + "'.\n");
-					// On a write failure the method stops here, so programSource stays set but the
-					// modification dates still describe the previous list.
+					// On a write failure the method stops here after recording the modification
+					// dates of the current list, so programSource stays set.
+					programFileModifiedDate.clear();
+					for (File programFile : programFileList) {
+						programFileModifiedDate.add(programFile.lastModified());
+					}
 					return;
 				}
 				ui.log("Generated file '" + completeProgramFile + "'.\n");
