@@ -27,11 +27,11 @@ public class BaseScope implements Scope {
     
     @Override
     public Boolean define(Symbol sym) {
-        // On a duplicate name the new symbol replaces the old one in the map before false is
-        // returned, and its scope is never set.
-        if (symbols.put(sym.getName(), sym) != null) {
+        // On a duplicate name the existing symbol is kept and false is returned.
+        if (symbols.containsKey(sym.getName())) {
             return false;
         }
+        symbols.put(sym.getName(), sym);
         sym.setScope(this);
         return true;
     }
