@@ -854,24 +854,27 @@ public class ABCD2Fiacre implements ABCDVisitor {
 				outputPositions[outI++] = i;
 		}
 
+		// Outputs are visited first so that pool outputs are marked before a non-blocking input
+		// translates the process.
+		outI = 0;
+		for (PortMap pM : toVisit.getOutputsList()) {
+			pM.accept(this);
+			// An output mapped to an event pool becomes an argument and not a port; outI still
+			// moves forward so its slot stays empty.
+			if (!port2param.contains(pM.getFormal())) {
+				ports[outputPositions[outI++]] = pop(PortDecl.class);
+			} else {
+				outI++;
+				node.addArg(pop(Arg.class));
+			}
+		}
+
 		inI = 0;
 		for (PortMap pM : toVisit.getInputsList()) {
 			pM.accept(this);
 			// Input port maps are matched to the process's input ports by order, so the input list
 			// has to follow the order of the declared inputs.
 			ports[inputPositions[inI++]] = pop(PortDecl.class);
-		}
-
-		outI = 0;
-		for (PortMap pM : toVisit.getOutputsList()) {
-			pM.accept(this);
-			// An output mapped to an event pool becomes an argument and not a port, so outI does
-			// not move forward for it.
-			if (!port2param.contains(pM.getFormal())) {
-				ports[outputPositions[outI++]] = pop(PortDecl.class);
-			} else {
-				node.addArg(pop(Arg.class));
-			}
 		}
 
 		List<PortDecl> portL = new ArrayList<PortDecl>();
@@ -1062,13 +1065,29 @@ public class ABCD2Fiacre implements ABCDVisitor {
 		register(toVisit, node);
 		toVisit.getCondition().accept(this);
 		node.setCondition(pop(Exp.class));
+		// Statements queued by the condition (the dequeue of a queue read) run first on every
+		// branch, before a branch can leave the transition with to.
+		List<Statement> pending = newStmtsToAdd;
+		newStmtsToAdd = new Vector<Statement>();
 		toVisit.getTrueBranch().accept(this);
-		node.setThen(pop(obp.fiacre.model.Statement.class));
+		node.setThen(prependTo(pending, pop(obp.fiacre.model.Statement.class)));
 		if (toVisit.getFalseBranch() != null) {
 			toVisit.getFalseBranch().accept(this);
-			node.setElse(pop(obp.fiacre.model.Statement.class));
+			node.setElse(prependTo(pending, pop(obp.fiacre.model.Statement.class)));
+		} else if (!pending.isEmpty()) {
+			node.setElse(prependTo(pending, new NullStmt()));
 		}
 		push(node);
+	}
+
+	private Statement prependTo(List<Statement> pending, Statement branch) {
+		if (pending.isEmpty()) {
+			return branch;
+		}
+		Seq seq = new Seq();
+		seq.addAllStatement(pending);
+		seq.addStatement(branch);
+		return seq;
 	}
 
 	@Override
@@ -1691,9 +1710,13 @@ public class ABCD2Fiacre implements ABCDVisitor {
 		register(toVisit,node);
 		toVisit.getExpression().accept(this);
 		node.setExp(pop(Exp.class));
+		List<Statement> pending = newStmtsToAdd;
+		newStmtsToAdd = new Vector<Statement>();
 		for(CaseItem cI : toVisit.getItemsList()){
 			cI.accept(this);
-			node.addRule(pop(Rule.class));
+			Rule rule = pop(Rule.class);
+			rule.setAction(prependTo(pending, rule.getAction()));
+			node.addRule(rule);
 		}
 		push(node);
 	}
