@@ -361,7 +361,7 @@ public class ABCDSystem implements NamedDeclaration, DeclarationWithConstants, D
             if (!this.compositionList.get(i).equalsCached(that.compositionList.get(i), cache)) return false;
         }
         // Check "regular" features
-        if (!this.name.equals(that.name)) return false;
+        if (this.name == null ? that.name != null : !this.name.equals(that.name)) return false;
         if (this.constantsList != null) {
             if (that.constantsList == null) return false;
             l1size = this.constantsList.size();
