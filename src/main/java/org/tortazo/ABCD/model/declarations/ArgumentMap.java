@@ -63,10 +63,10 @@ public class ArgumentMap implements Declaration {
      */
     protected boolean equalsFeatures(ArgumentMap that, IdentityHashMap<Object,Object> cache) {
         // Check "regular" features
-        if (!this.formalName.equals(that.formalName)) return false;
+        if (!(this.formalName == null? that.formalName == null : this.formalName.equals(that.formalName))) return false;
         // The actual is compared structurally through the shared cache, so nested expressions
         // reuse pairings found earlier.
-        if (!this.actual.equalsCached(that.actual, cache)) return false;
+        if (!(this.actual == null? that.actual == null : this.actual.equalsCached(that.actual, cache))) return false;
         return true;
     }
 
