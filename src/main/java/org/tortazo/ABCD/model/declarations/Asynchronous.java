@@ -46,7 +46,7 @@ public class Asynchronous implements SynchronizationPolicy {
         // Check "regular" features
         if (this.isBlocking != that.isBlocking) return false;
         // The size expressions are compared structurally through the shared cache.
-        if (!this.size.equalsCached(that.size, cache)) return false;
+        if (this.size == null ? that.size != null : !this.size.equalsCached(that.size, cache)) return false;
         return true;
     }
 
