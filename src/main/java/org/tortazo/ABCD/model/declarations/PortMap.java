@@ -46,9 +46,9 @@ public class PortMap implements Declaration {
    * @param newValue the new cached value of the '{@link #getFormal() <em>Formal</em>}' reference.
    */
   public void setFormal(Port newValue) {
-    // Uses Port.equals, which compares name and direction, so a different Port object with an
-    // equal name and direction is not stored.
-    if (formal == null ? newValue != null : !formal.equals(newValue))
+    // Compares by identity, so a different Port object with an equal name and direction is
+    // still stored.
+    if (formal != newValue)
       formal = newValue;
   }
 
@@ -126,11 +126,11 @@ public class PortMap implements Declaration {
 
   protected boolean equalsFeatures(final PortMap that, final IdentityHashMap<Object, Object> cache) {
     // Only the formal name and the actual expression count; the formal Port reference is ignored,
-    // and a null formalName or actual throws.
-    if (!formalName.equals(that.formalName)) return false;
+    // and a null formalName or actual only matches null.
+    if (formalName == null ? that.formalName != null : !formalName.equals(that.formalName)) return false;
 
     // The shared cache is passed down so cycles inside the expression end.
-    if (!actual.equalsCached(that.actual, cache)) return false;
+    if (actual == null ? that.actual != null : !actual.equalsCached(that.actual, cache)) return false;
 
     return true;
   }
