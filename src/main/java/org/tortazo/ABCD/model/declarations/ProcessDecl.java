@@ -698,8 +698,7 @@ public class ProcessDecl implements NamedDeclaration, DeclarationWithPorts, Decl
                 return false;
         }
 
-        // Initialization is checked only when this side has one; if this side's is null and the
-        // other's is set, they still compare equal here.
+        // Both sides must either lack an initialization or have equal ones.
         if (initialization != null) {
             if (that.initialization == null) {
                 return false;
@@ -707,10 +706,12 @@ public class ProcessDecl implements NamedDeclaration, DeclarationWithPorts, Decl
             if (!initialization.equalsCached(that.initialization, cache)) {
                 return false;
             }
+        } else if (that.initialization != null) {
+            return false;
         }
 
-        // A null name throws NullPointerException.
-        if (!name.equals(that.name)) return false;
+        // Two null names compare equal.
+        if (name == null ? that.name != null : !name.equals(that.name)) return false;
 
         // These lists are final and set at construction, so the null checks always pass and only
         // the size and element checks matter.
