@@ -111,7 +111,12 @@ public class UnionLiteral implements Literal {
 	protected boolean equalsFeatures(final UnionLiteral that, final IdentityHashMap<Object, Object> cache) {
 		{
 			// Feat: expression
-			if (expression != null) {
+			if (expression == null) {
+				if (that.expression != null) {
+					return false;
+				}
+			}
+			else {
 				if (that.expression == null) {
 					return false;
 				}
