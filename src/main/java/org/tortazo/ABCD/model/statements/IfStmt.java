@@ -72,8 +72,7 @@ public class IfStmt implements Statement {
 	}
 	
 	/**
-	 * All three fields are dereferenced, so an if without a false branch (null) throws
-	 * NullPointerException when compared.
+	 * The condition and true branch are dereferenced; the false branch may be null.
 	 */
 	protected boolean equalsFeatures(IfStmt that, IdentityHashMap<Object, Object> cache) {
 		if (!condition.equalsCached(that.condition, cache)) {
@@ -82,7 +81,7 @@ public class IfStmt implements Statement {
 		if (!trueBranch.equalsCached(that.trueBranch, cache)) {
 			return false;
 		}
-		if (!falseBranch.equalsCached(that.falseBranch, cache)) {
+		if (falseBranch == null ? that.falseBranch != null : !falseBranch.equalsCached(that.falseBranch, cache)) {
 			return false;
 		}
 		return true;
