@@ -5,7 +5,7 @@ import java.util.IdentityHashMap;
 import org.tortazo.ABCD.ABCDVisitor;
 
 /**
- * A receive statement; all of its compared state lives in InputStmt, so equality reduces to the
+ * A receive statement; all of its compared state lives in its superclasses, so equality reduces to the
  * inherited features.
  */
 public class ReceiveStmt extends InputStmt {
@@ -39,6 +39,9 @@ public class ReceiveStmt extends InputStmt {
 			return (o2 == this);
 		}
 		// Inherited features are checked first; this class adds none of its own.
+		if(!super.equalsFeatures((CommunicationStmt)that, cache)) {
+			return false;
+		}
 		if(!super.equalsFeatures((InputStmt)that, cache)) {
 			return false;
 		}
