@@ -118,6 +118,9 @@ protected boolean equalsFeatures( final ArrayedType that, final IdentityHashMap<
    if (!size.equalsCached(that.size, cache)) {
       return false;
    }
+   if (type == null ? that.type != null : !type.equals(that.type)) {
+      return false;
+   }
    return true; 
 } 
 
