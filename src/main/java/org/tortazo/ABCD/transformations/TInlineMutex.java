@@ -108,8 +108,9 @@ public class TInlineMutex {
 			for( ArgumentMap arg : oldBindings.get( instance )) {
 				replacer.addRemove( arg );
 				Port[] ports = mutexPortsMap.get( arg.getFormal() );
-				// Assumes every argument has both ports; a missing entry in mutexPortsMap would
-				// throw here.
+				// Arguments without both ports are not counted as clients and get no channels.
+				if ( ( ports == null ) || ( ports[0] == null ) || ( ports[1] == null ) )
+					continue;
 				instance.addOutputs( builder.portMap( ports[0] , chans[ 2 * useIdx     ] ) );
 				instance.addOutputs( builder.portMap( ports[1] , chans[ 2 * useIdx + 1 ] ) );
 				useIdx ++;
