@@ -47,6 +47,11 @@ public class TInlineTimer {
      * The key encodes [#start, #stop, #timeout] clients.
      */
     private Map<List<Integer>, ProcessDecl> sizeTimerMap = new LinkedHashMap<>();
+    /**
+     * Inserted after the timer name in generated channel names; non-empty only while channels
+     * are created for one of several instances sharing a local timer.
+     */
+    private String chanSuffix = "";
 
 
     /**
@@ -102,11 +107,14 @@ public class TInlineTimer {
                 sizeTimerMap.put(clients, process);
             }
             // generate instances and channels
+            int inst = 0;
             for (ProcessInstance instance : localTimerUsageMap.get(tim)) {
                 // A fresh set of channels per instance, so each instance of the process owns its
                 // own discrete timer; the timer process is shared via sizeTimerMap only as a
                 // declaration.
+                chanSuffix = localTimerUsageMap.get(tim).size() > 1 ? "_" + inst++ : "";
                 ChannelDecl[] chans = createTimerChannels(tim, clients);
+                chanSuffix = "";
                 currentSystem.addAllChannels(Arrays.asList(chans));
                 // The first start+stop channels are the timer process inputs and the remaining
                 // timeout channels its outputs, mirroring the clients' outputs and inputs.
@@ -227,13 +235,13 @@ public class TInlineTimer {
         NamedDeclaration mTim = (tim instanceof NamedDeclaration) ? (NamedDeclaration) tim : null;
         for (int i = 0; i < clients.get(0); i++) {
             // Start channels carry a natural-number value; stop and timeout channels carry none.
-            chans[i] = builder.syncChannel(mTim.getName() + "Start" + i, timChannelType[0]);
+            chans[i] = builder.syncChannel(mTim.getName() + chanSuffix + "Start" + i, timChannelType[0]);
         }
         for (int i = clients.get(0); i < clients.get(0) + clients.get(1); i++) {
-            chans[i] = builder.syncChannel(mTim.getName() + "Stop" + i, timChannelType[1]);
+            chans[i] = builder.syncChannel(mTim.getName() + chanSuffix + "Stop" + i, timChannelType[1]);
         }
         for (int i = clients.get(0) + clients.get(1); i < clients.get(0) + clients.get(1) + clients.get(2); i++) {
-            chans[i] = builder.syncChannel(mTim.getName() + "Timeout" + i, timChannelType[1]);
+            chans[i] = builder.syncChannel(mTim.getName() + chanSuffix + "Timeout" + i, timChannelType[1]);
         }
         return chans;
     }
