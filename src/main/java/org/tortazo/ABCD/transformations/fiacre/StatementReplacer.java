@@ -62,7 +62,14 @@ class StatementReplacer extends ModelVisitor.Stub {
 
     @Override
     public void visitTransition(Transition toVisit) {
-        toVisit.getAction().accept(this);
+        final Statement toReplace = hasReplacement(toVisit.getAction());
+        if(toReplace == null) {
+            // Recurse on child statements
+            toVisit.getAction().accept(this);
+        } else {
+            // Replace the statement
+            toVisit.setAction(toReplace);
+        }
     }
 
     @Override
