@@ -68,10 +68,9 @@ public class SNCFTempo extends SNCFAutomate {
 			// between the same places.
 			start = new SNCFTransition(this.idle, this.active);
 			start.setAction(SNCFAction.EMPTY);
-			// The entry language guards the start event so that it is attached only when newly
-			// added.
-			if (this.getEntryLanguage().add(event))
-				start.getEvents().add(event);
+			// The start event is recorded in the entry language and attached to the transition.
+			this.getEntryLanguage().add(event);
+			start.getEvents().add(event);
 			start.setCondition(SNCFBooleanExp.EMPTY);
 			break;
 		case ATP:
