@@ -364,8 +364,7 @@ public class ConfsIO {
 	}
 	
 	public static void main(String[] args) {
-		// The result is ignored, so the exit status does not reflect failures.
-		read(args);
+		System.exit(read(args) ? 0 : 1);
 	}
 	
 
