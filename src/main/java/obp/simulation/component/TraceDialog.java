@@ -86,9 +86,9 @@ public class TraceDialog extends JDialog implements ActionListener {
 		int dialogResult = 0;
 		
 		JFileChooser dialogue = new JFileChooser();
-		dialogue.showDialog(this, "Save Trace ...");
+		int choice = dialogue.showDialog(this, "Save Trace ...");
 
-		if (dialogue.getSelectedFile()!=null) {
+		if (choice == JFileChooser.APPROVE_OPTION && dialogue.getSelectedFile()!=null) {
 			saveOn=dialogue.getSelectedFile();
 			
 			// The test is contains, not endsWith, so "a.txt.bak" keeps its name, while "trace"
