@@ -3,6 +3,7 @@ package obp.dot.util;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.InputStream;
@@ -72,10 +73,12 @@ public class DotUtil {
 							try {
 								BufferedInputStream input = new BufferedInputStream(inputStream);
 								byte[] buffer = new byte[1024];
+								ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 								for (int read = input.read(buffer); read > -1; read = input.read(buffer)) {
-									layouted.append(new String(buffer, 0, read));
+									bytes.write(buffer, 0, read);
 								}
 								input.close();
+								layouted.append(bytes.toString());
 							} catch (Exception exception) {
 							}
 						}
