@@ -135,11 +135,13 @@ public class State implements BoostObject {
 	}
 
 	/**
-	 * Only the new transition's target is set. The returned old transition keeps its target
-	 * unchanged.
+	 * The new transition's target is set. The returned old transition has its target cleared.
 	 */
 	public Transition setInTransitionAndOpposite(final int index, final Transition newValue) {
 		final Transition oldValue = inTransitionList.set(index, newValue);
+		if (oldValue != null && oldValue != newValue) {
+			oldValue.setTarget(null);
+		}
 		if (newValue != null) {
 			newValue.setTarget(this);
 		}
@@ -237,10 +239,13 @@ public class State implements BoostObject {
 	}
 
 	/**
-	 * Only the new transition's source is set, and the replaced one keeps its source.
+	 * The new transition's source is set, and the replaced one has its source cleared.
 	 */
 	public Transition setOutTransitionAndOpposite(final int index, final Transition newValue) {
 		final Transition oldValue = outTransitionList.set(index, newValue);
+		if (oldValue != null && oldValue != newValue) {
+			oldValue.setSource(null);
+		}
 		if (newValue != null) {
 			newValue.setSource(this);
 		}

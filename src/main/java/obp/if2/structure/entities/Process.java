@@ -498,14 +498,17 @@ public class Process extends Entity {
 
         // Gets the old value
         final Signalroute oldValue = this.inRoutesList.set(index, newValue);
+        if (oldValue != null && oldValue != newValue) {
+            oldValue.setTo(null);
+        }
 
         // Sets the opposite
         if (newValue != null) {
             // set throws for an index outside 0 to count minus one, leaving both the list and the
-            // route unchanged. Only the new route is linked to this process.
+            // route unchanged.
             newValue.setTo(this);
         }
-        // The replaced route is returned with its target as it was.
+        // The replaced route is returned with its target cleared.
         return oldValue;
     }
 
@@ -736,11 +739,13 @@ public class Process extends Entity {
 
         // Gets the old value
         final Signalroute oldValue = this.outRoutesList.set(index, newValue);
+        if (oldValue != null && oldValue != newValue) {
+            oldValue.setFrom(null);
+        }
 
         // Sets the opposite
         if (newValue != null) {
-            // Only the new route gets this process as its source; the replaced route is returned
-            // unchanged.
+            // The new route gets this process as its source; the replaced route loses it.
             newValue.setFrom(this);
         }
         return oldValue;
