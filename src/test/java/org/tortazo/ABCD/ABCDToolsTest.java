@@ -103,6 +103,44 @@ public class ABCDToolsTest {
 		assertTrue(result.contains("Explored 6 states and 9 transitions"), result);
 	}
 
+	/** Converts an inline system with the converter's main, keeps the Fiacre next to it and returns it. */
+	private String convert(String name, String abcd) throws Exception {
+		Path in = Files.write(dir.resolve(name + ".abcd"), abcd.getBytes(StandardCharsets.UTF_8));
+		String fiacre = output(() -> ABCD2FiacreConverter.main(new String[] { in.toString() }));
+		Files.write(dir.resolve(name + ".fcr"), fiacre.getBytes(StandardCharsets.UTF_8));
+		return fiacre;
+	}
+
+	@Test
+	public void mutexAndTimerInliningExploresWithUnusedMutexAndTwoTimerOwners() throws Exception {
+		String mutex = convert("mx", "system mx;\nvar m : mutex\npar P(x -- m) || Q(y -- m) end par\n"
+				+ "process P param x : mutex; is from s x.lock; to t; from t x.unlock; to s;\n"
+				+ "process Q param y : mutex; is from s null; to s;\n");
+		assertTrue(mutex.contains("process mutex_1"), mutex);
+		// P at s (unlocked) or t (locked): Q's null in both, the lock, the unlock, and the
+		// mutex's if on locked that has no else: 5 transitions.
+		String result = OBPTest.run(dir.toFile(), "mx.fcr");
+		assertTrue(result.contains("Explored 2 states and 5 transitions"), result);
+
+		String timer = convert("tim", "system tim;\ntype tt is timer\npar a : P || b : P end par\n"
+				+ "process P is var t : tt; from w t.start(2); to x; from x t.timeout; to w;\n");
+		assertTrue(timer.contains("P[t_0Start0, t_0Timeout1]") && timer.contains("P[t_1Start0, t_1Timeout1]"), timer);
+		result = OBPTest.run(dir.toFile(), "tim.fcr");
+		assertTrue(result.contains("Exploration ended normally."), result);
+	}
+
+	@Test
+	public void queueReadInConditionDequeuesOnEveryBranch() throws Exception {
+		String fiacre = convert("dq", "system dq;\ntype qt is queue 2 of nat\nprocess P is var q : qt := {|2, 1|};\n"
+				+ "\tfrom s0 case q.read of 1 -> to s0; 2 -> to s1; end case;\n"
+				+ "\tfrom s1 if q.read = 2 then to s0; else to s2; end if;\n"
+				+ "\tfrom s2 null; to s2;\npar p : P end par\n");
+		assertTrue(fiacre.contains("\telse \n\t\tq := (dequeue q);\n\t\tto s2\n"), fiacre);
+		// The case on 2 dequeues to s1 with {|1|}, the else on 1 dequeues to s2 with {||}, which loops.
+		String result = OBPTest.run(dir.toFile(), "dq.fcr");
+		assertTrue(result.contains("Explored 3 states and 3 transitions"), result);
+	}
+
 	@Test
 	public void sexpPrinterOutputParsesBack() throws Exception {
 		String text = output(() -> ABCD2SExpPrinter.main(new String[] { shop() }));
