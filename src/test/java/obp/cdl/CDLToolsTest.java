@@ -3,11 +3,13 @@ package obp.cdl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,9 @@ import obp.cc2dot.ConcreteContextToDot;
 import obp.cdl.compiler.CDLCompiler;
 import obp.obs.Observer;
 import obp.obs.Type;
+import obp.partition.PathPartioner;
 import obp.predicate.SystemAccess;
+import obp.transfo.cc.ConcreteContextTopological;
 import obp.transfo.cdl.CDLToConcreteContext;
 import obp.util.CDLUtil;
 import obp.util.ConcreteContextUtil;
@@ -142,6 +146,30 @@ public class CDLToolsTest {
 		}
 	}
 
+	/** A context over states 0..stop (0 starts) with the given source, target pairs as transitions. */
+	private static ConcreteContext graph(int stop, int... edges) {
+		ConcreteContext cc = new ConcreteContext();
+		for (int i = 0; i <= stop; i++) {
+			cc.addState(new State());
+		}
+		cc.setStartState(cc.getState(0));
+		cc.setStopState(cc.getState(stop));
+		for (int i = 0; i < edges.length; i += 2) {
+			Transition transition = new Transition();
+			transition.setSource(cc.getState(edges[i]));
+			transition.setTarget(cc.getState(edges[i + 1]));
+			cc.addTransition(transition);
+		}
+		return cc;
+	}
+
+	@Test
+	public void cyclicContextsAreOrderedAndCutIntoPaths() {
+		assertEquals(2, ConcreteContextTopological.orderCC(graph(1, 1, 1, 1, 0, 0, 1)).getStateCount());
+		PathPartioner paths = new PathPartioner(graph(2, 0, 1, 1, 0, 1, 2));
+		assertEquals(3, assertTimeoutPreemptively(Duration.ofSeconds(10), () -> paths.next()).getStateCount());
+	}
+
 	@Test
 	public void unfoldsActivities() throws Exception {
 		ConcreteContext loop = unfold(EVENTS + "cdl l is { main is { loop 3 event a } }", "l");
@@ -181,7 +209,7 @@ public class CDLToolsTest {
 	@Test
 	public void generatesObservers() throws Exception {
 		String text = EVENTS + "predicate p is { {s}1@idle }\n"
-				+ "property exists is { an { exactly one occurrence of a } occurs [0..10] }\n"
+				+ "property exists is { an { exactly one occurrence of a } occurs [0..10] repeatability : true }\n"
 				+ "property handmade is { clock k; start -- / p / a / k := 0 -> s1; s1 -- k > 5 / / b & c / -> reject }\n"
 				+ "property buchi is { accepting s1; init s0; s0 -- p -> s1; s1 -- all -> s1 }\n"
 				+ "restriction onlyOnce is { start -- / / a / -> s1; s1 -- / / a / -> cut }\n"
@@ -211,6 +239,8 @@ public class CDLToolsTest {
 
 		// printed properties read back to the same text
 		CDLUnit unit = CDLUtil.readCDLAndResolveReferences(text);
+		String repeatable = PropertyUtil.print(CDLUtil.findDeclaration(unit, "exists", PropertyDeclaration.class).getIs());
+		assertTrue(repeatable.endsWith("\nrepeatability : true"), repeatable);
 		for (PropertyDeclaration property : CDLUtil.findAllDeclarations(unit, PropertyDeclaration.class)) {
 			String printed = PropertyUtil.print(property.getIs());
 			CDLUnit again = CDLUtil.readCDLAndResolveReferences(EVENTS + "predicate p is { all }\nproperty q is {" + printed + "}");

@@ -1,5 +1,6 @@
 package obp.dot;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -104,6 +105,22 @@ public class DotUtilTest {
 		assertEquals(node(graph, "z"), graph.getEdge(5).getSource());
 		assertEquals(NodeShape.ellipse, node(graph, "x").getShape());
 		assertEquals(NodeShape.box, node(graph, "z").getShape());
+	}
+
+	@Test
+	public void nodeRectanglesAreFlippedWhereverPosAndBbAppear() throws Exception {
+		String node = " [pos=\"50,80\", width=1, height=1]; ";
+		String previous = DotUtil.dotExecutable;
+		DotUtil.dotExecutable = null;
+		try {
+			Graph graph = DotUtil.layoutDot("digraph G { c" + node + "graph [bb=\"0,0,200,100\"]; a -> b; a" + node + "}");
+			float[] flipped = { 14, -16, 86, 56 };
+			assertArrayEquals(flipped, node(graph, "a").getPosition(), 0.01f);
+			assertArrayEquals(flipped, node(graph, "c").getPosition(), 0.01f);
+			assertArrayEquals(new float[] { 14, 44, 86, 116 }, node(DotUtil.layoutDot("digraph G { d" + node + "}"), "d").getPosition(), 0.01f);
+		} finally {
+			DotUtil.dotExecutable = previous;
+		}
 	}
 
 	@Test
