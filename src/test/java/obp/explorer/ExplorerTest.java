@@ -11,11 +11,13 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import obp.cdl.CDLDeclaration;
 import obp.cdl.CDLUnit;
 import obp.explorer.runtime.ProgramLoader;
 import obp.explorer.runtime.evaluator.Tester;
+import obp.explorer.runtime.simulation.InteractiveSimulator;
 import obp.fiacre.compiler.FiacreCompiler;
 import obp.fiacre.compiler.ProgramGenerator;
 import obp.transfo.cdl.CDLToConcreteContext;
@@ -402,5 +404,47 @@ public class ExplorerTest {
 				""", "fctx");
 		assertCounts(6, 12, explore("-p", path, "--cc", cc.getPath(), "--quiet", program));
 		assertCounts(6, 12, explore("-p", path, "-cd", "3", "--cc", cc.getPath(), "--quiet", program));
+	}
+
+	/**
+	 * The simulation stops in the deadlock (s2,2) after (s0,0) and (s1,1).
+	 */
+	@Test
+	public void randomSimulationRunsTheProgramToItsDeadlock(@TempDir File dir) throws Exception {
+		String program = compile(dir, "line", """
+				process P is
+				states s0, s1, s2
+				var x : nat := 0
+				from s0
+					x := x + 1;
+					to s1
+				from s1
+					x := x + 1;
+					to s2
+
+				P
+				""");
+		InteractiveSimulator simulator = new InteractiveSimulator(new ProgramLoader.FromClass(program, bin(dir, "line")));
+		simulator.setConfigurationOutputFile(new File(dir, "sim.confs"));
+		simulator.start();
+		simulator.toEndRandom();
+		ConfsFileHandler handler = new ConfsFileHandler(new ProgramLoader.FromClass(program, bin(dir, "line")), null, null,
+				new File(dir, "sim.confs"));
+		handler.readAll();
+		assertEquals(3, handler.getConfigurationCount());
+		assertEquals(1, count(handler, "{P}1@s2 and {P}1:x = 2"));
+		handler.close();
+	}
+
+	@Test
+	public void explorerAndConfsIOExitWithStatusOneOnAMissingProgramPath(@TempDir File dir) throws Exception {
+		for (Class<?> main : new Class<?>[] { Explorer.class, ConfsIO.class }) {
+			Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+					System.getProperty("java.class.path"), main.getName(), "-p", new File(dir, "none").getPath(),
+					"counter.CounterProgram", new File(dir, "counter.confs").getPath())
+					.redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+			assertTrue(process.waitFor(60, TimeUnit.SECONDS));
+			assertEquals(1, process.exitValue(), main.getName());
+		}
 	}
 }

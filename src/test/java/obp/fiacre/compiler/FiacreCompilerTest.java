@@ -136,4 +136,40 @@ public class FiacreCompilerTest {
 				() -> new FiacreCompiler().compileFiacre(file, ".obp", "java", null, out, out, recorder(errors)));
 		assertEquals(List.of("k := true: Expected type 'int' but found 'bool'.\n"), errors);
 	}
+
+	@Test
+	public void compilesQueuesInArraysArraysInQueuesAndUnionConditionals(@TempDir Path directory) throws Exception {
+		File file = directory.resolve("mixed.fcr").toFile();
+		Files.writeString(file.toPath(), """
+				type msg is union ping | pong of nat end
+				type vec is array 2 of nat
+
+				process P is
+				states s0, s1
+				var aq: array 2 of queue 2 of nat := [{||}, {||}], qa: queue 2 of vec := {||},
+					m: msg := ping, k: nat := 0
+				init to s0
+
+				from s0
+					aq := [{|1|}, {||}];
+					qa := enqueue(qa, [k, 1]);
+					m := (k < 1) ? pong(k) : ping;
+					to s1
+
+				from s1
+					m := (k < 1) ? ping : pong(2);
+					to s0
+
+				P
+				""");
+		FiacreCompiler compiler = new FiacreCompiler();
+		PrintWriter out = new PrintWriter(new StringWriter());
+		List<String> errors = new ArrayList<String>();
+
+		assertEquals("mixed", compiler.compileFiacre(file, ".obp", "java", null, out, out, recorder(errors)));
+		File bin = compiler.compileJava(file, ".obp", "java", "bin", out, out, recorder(errors));
+		assertEquals(List.of(), errors);
+		String name = ProgramGenerator.getProgramQualifiedName(null, "mixed");
+		assertTrue(new File(bin, name.replace('.', '/') + ".class").isFile());
+	}
 }
