@@ -505,10 +505,10 @@ public class CDLParserHelper {
 	}
 
 	public LiteralEqualityPredicate createLiteralEqualityPredicate(SystemAccess left, Literal right) {
-		LiteralEqualityPredicate variablePredicate = new LiteralEqualityPredicate();
-		variablePredicate.setLeft(left);
-		variablePredicate.setRight(right);
-		return variablePredicate;
+		LiteralEqualityPredicate literalPredicate = new LiteralEqualityPredicate();
+		literalPredicate.setLeft(left);
+		literalPredicate.setRight(right);
+		return literalPredicate;
 	}
 
 	/**
@@ -604,11 +604,11 @@ public class CDLParserHelper {
 	 * The repeatability argument is stored, as in createPropertyAbsence.
 	 */
 	public PropertyExistence createPropertyExistence(OccurrenceExpression ole, TempGuard time, boolean repeatability) {
-		PropertyExistence propertyAbsence = new PropertyExistence();
-		propertyAbsence.setTempGuard(time);
-		propertyAbsence.setOccurrenceExpression(ole);
-		propertyAbsence.setRepeatability(repeatability);
-		return propertyAbsence;
+		PropertyExistence propertyExistence = new PropertyExistence();
+		propertyExistence.setTempGuard(time);
+		propertyExistence.setOccurrenceExpression(ole);
+		propertyExistence.setRepeatability(repeatability);
+		return propertyExistence;
 	}
 
 	public TemporalOperator createTemporalOperator(TempGuard time, Immediacy immediacy) {
