@@ -17,7 +17,7 @@ public class ConfsFile2MTX extends ConfsFileHandler {
 
 	BufferedWriter matrixBW;
 	final File tmpFile = File.createTempFile("matrixmarket_tmp", ".mttx");
-	int x; 
+	int configurationCount;
 
 	/** Create a new handler from an existing exploration result. */
 	public ConfsFile2MTX(ExplorerResult explorerResult) throws Exception {
@@ -40,10 +40,10 @@ public class ConfsFile2MTX extends ConfsFileHandler {
 	@Override
 	void doOnConfiguration(Configuration conf, List<Action> newActions) {
 		    // Prints progress once every 10000 configurations, including the very first one.
-		    if(x%10000==0){
-		    	System.out.println("INFO: Read " + x + " configurations");
+		    if(configurationCount%10000==0){
+		    	System.out.println("INFO: Read " + configurationCount + " configurations");
 		    }
-		    x++;
+		    configurationCount++;
 			// Field initializers run only after the superclass constructor returns. So the
 			// configuration read during construction arrives here while matrixBW is still null. It
 			// is skipped here and written later by toMatrixMarket.
@@ -91,7 +91,7 @@ public class ConfsFile2MTX extends ConfsFileHandler {
 			
 			mmFile.close();
 			tmp.close();
-			System.out.println("INFO: Finished reading " + x + " configurations");
+			System.out.println("INFO: Finished reading " + configurationCount + " configurations");
 						
 		} catch (IOException e) {
 			e.printStackTrace();
