@@ -121,8 +121,8 @@ public class BuchiBehavior extends Behavior {
 	public void writeConfiguration(Boost boost,
 			BehaviorConfiguration processConfiguration) {
 		// Throws ClassCastException if given a configuration of another behavior type.
-		final BuchiConfiguration obsConfiguration = (BuchiConfiguration)processConfiguration;
-		boost.writeShort(obsConfiguration.state);
+		final BuchiConfiguration buchiConfiguration = (BuchiConfiguration)processConfiguration;
+		boost.writeShort(buchiConfiguration.state);
 	}
 
 	@Override
