@@ -119,9 +119,7 @@ public class ABCDUtil
 		TArgumentExpToVar argExtractor = new TArgumentExpToVar ();
 		argExtractor.runOn (system);
         
-        ABCD2Fiacre s2f = new ABCD2Fiacre();
-
-        Program fiacreP = s2f.toFiacre(system);
+        Program fiacreP = new ABCD2Fiacre().toFiacre(system);
 
         return FiacrePrinter.toString(fiacreP);
 
