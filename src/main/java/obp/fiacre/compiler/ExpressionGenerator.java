@@ -666,7 +666,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 		if(!kind.isInstance(type)) {
 			throw new IllegalArgumentException("Type '"+type+"' isn't a '"+kind.getSimpleName()+"'.");
 		}
-		return (T) kind.cast(type);
+		return kind.cast(type);
 	}
 
 	private CType peekType() {
@@ -681,7 +681,7 @@ public class ExpressionGenerator extends ModelVisitor.Stub {
 		if(!kind.isInstance(type)) {
 			throw new IllegalArgumentException("Type '"+type+"' isn't a '"+kind.getSimpleName()+"'.");
 		}
-		return (T) kind.cast(type);
+		return kind.cast(type);
 	}
 
 }

@@ -200,7 +200,7 @@ public class ProcessGenerator extends NodeGenerator {
     if (waitList.size() > 0) {
 
       for (Wait wait : waitList) {
-        String name = (String) getNodeAnalyzer().getWaitNameMap().get(wait);
+        String name = getNodeAnalyzer().getWaitNameMap().get(wait);
         // Calling this inside the loop is only for its import side effect; repeated calls just ask
         // for the same name again.
         getDependencyManager().getShortName("obp.explorer.runtime.fiacre.WaitChannel");
@@ -259,7 +259,7 @@ public class ProcessGenerator extends NodeGenerator {
       channelArrayCode.append("channels = new " + channelShortname + "[] { ");
 
       for (Wait wait : waitList) {
-        String name = (String) getNodeAnalyzer().getWaitNameMap().get(wait);
+        String name = getNodeAnalyzer().getWaitNameMap().get(wait);
         String waitShortname = getDependencyManager().getShortName("obp.explorer.runtime.fiacre.WaitChannel");
 
         StringBuilder code = new StringBuilder();

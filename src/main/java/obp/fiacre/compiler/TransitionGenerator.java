@@ -393,7 +393,7 @@ public class TransitionGenerator {
 
         // add getSynchronisationChannelId()
 
-        String name = (String) caller.getNodeAnalyzer().getWaitNameMap().get(wait);
+        String name = caller.getNodeAnalyzer().getWaitNameMap().get(wait);
 
         content.annotation("Override", null);
         content.beginMethod(4, "short", "getSynchronisationChannelId", null, new Java.Parameter[] {});

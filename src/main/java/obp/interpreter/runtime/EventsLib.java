@@ -158,7 +158,7 @@ public class EventsLib extends LuajavaLib {
                 LuaValue arg3 = args.arg(3);
                 if(!arg3.isint()) throw new IllegalArgumentException("Invalid destination id '"+arg3+"'.");
                 LuaValue arg4 = args.arg(4);
-                EventImpl value = new EventImpl((short) arg2.toshort(), (short) arg3.toshort(), arg4);
+                EventImpl value = new EventImpl(arg2.toshort(), arg3.toshort(), arg4);
                 EventImpl[] events = program.eventStorage.get(program.currentConfiguration);
                 int index = arg1.toint();
                 // The index is a position in the queue, so it may be at most the current queue
@@ -184,7 +184,7 @@ public class EventsLib extends LuajavaLib {
             public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3) {
                 if(!arg1.isint()) throw new IllegalArgumentException("Invalid event id '"+arg1+"'.");
                 if(!arg2.isint()) throw new IllegalArgumentException("Invalid destination id '"+arg2+"'.");
-                EventImpl value = new EventImpl((short) arg1.toshort(), (short) arg2.toshort(), arg3);
+                EventImpl value = new EventImpl(arg1.toshort(), arg2.toshort(), arg3);
                 EventImpl[] events = program.eventStorage.get(program.currentConfiguration);
                 events = EventUtil.addFirst(events, value);
                 program.eventStorage.set(program.currentConfiguration, events);
@@ -203,7 +203,7 @@ public class EventsLib extends LuajavaLib {
             public LuaValue call(LuaValue arg1, LuaValue arg2, LuaValue arg3) {
                 if(!arg1.isint()) throw new IllegalArgumentException("Invalid event id '"+arg1+"'.");
                 if(!arg2.isint()) throw new IllegalArgumentException("Invalid destination id '"+arg2+"'.");
-                EventImpl value = new EventImpl((short) arg1.toshort(), (short) arg2.toshort(), arg3);
+                EventImpl value = new EventImpl(arg1.toshort(), arg2.toshort(), arg3);
                 EventImpl[] events = program.eventStorage.get(program.currentConfiguration);
                 events = EventUtil.addLast(events, value);
                 program.eventStorage.set(program.currentConfiguration, events);

@@ -174,7 +174,7 @@ public class SimulationControler implements Observateur {
 				// configuration and its action list holds the newest action at the end.
 				Configuration newConf = this.simulator.getNextConfiguration();
 				int lastActionId = this.simulator.getAction().size() - 1;
-				Action newAction = (Action) this.simulator.getAction().get(lastActionId);
+				Action newAction = this.simulator.getAction().get(lastActionId);
 				int lastCurrentConfig = this.confModel.getCurrentConfigId();
 				// Semicolons become the literal two-character sequence \n, so the graph edge label
 				// breaks across lines.

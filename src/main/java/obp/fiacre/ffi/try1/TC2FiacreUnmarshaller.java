@@ -143,7 +143,7 @@ public class TC2FiacreUnmarshaller extends ModelVisitor.Stub {
 		indexContext.push(this.absoluteName2index.get(getAbsoluteName()));
 		// The parent value expression is copied because an EMF object can belong to only one
 		// container. Reusing it would move it out of the earlier call it was added to.
-		StructureReference strA = cBuilder.reference((Expression) EcoreUtil.copy(valueContext.peek()), toVisit.getName());
+		StructureReference strA = cBuilder.reference(EcoreUtil.copy(valueContext.peek()), toVisit.getName());
 		valueContext.push(strA);
 		toVisit.getType().accept(this);		
 		valueContext.pop();
@@ -159,7 +159,7 @@ public class TC2FiacreUnmarshaller extends ModelVisitor.Stub {
 		objectContext.push(absoluteName2object.get(getAbsoluteName()));
 		// One copy is taken per record and pushed for every field; visitField copies it again
 		// before wrapping, so this copy itself is never attached to the output.
-		Expression exp = (Expression) EcoreUtil.copy(valueContext.peek());
+		Expression exp = EcoreUtil.copy(valueContext.peek());
 		for (Field field : toVisit.getFieldList()) {
 			valueContext.push(exp);
 			field.accept(this);

@@ -384,7 +384,7 @@ public class TFiacre2CMarshaller extends ModelVisitor.Stub {
 			ForStmt forS = cBuilder.forStmt(fID, cBuilder.lt(cBuilder.reference(fID), cBuilder.reference(sizeA)), cBuilder.assign(cBuilder.reference(fID), cBuilder.inc(cBuilder.reference(fID))));
 			// The release loop is a copy of the marshal loop, so both iterate the same index over
 			// the same size.
-			ForStmt releaseForS = (ForStmt) EcoreUtil.copy(forS);
+			ForStmt releaseForS = EcoreUtil.copy(forS);
 
 			marshallStack.push(marshallStmts);
 			marshallStmts = cBuilder.statementGroup(marshallStack.peek().getOwner());

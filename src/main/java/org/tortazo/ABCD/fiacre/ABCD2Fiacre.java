@@ -1003,7 +1003,7 @@ public class ABCD2Fiacre implements ABCDVisitor {
 		Reception node = new Reception();
 		register(toVisit,node);
 		toVisit.getPort().accept(this);
-		node.setPort((PortDecl)pop(PortDecl.class));
+		node.setPort(pop(PortDecl.class));
 		if(toVisit.getExpression()!=null){
 			toVisit.getExpression().accept(this);
 			node.addPattern(pop(Pattern.class));
@@ -1019,7 +1019,7 @@ public class ABCD2Fiacre implements ABCDVisitor {
 		Emission node = new Emission();
 		register(toVisit,node);		
 		toVisit.getPort().accept(this);
-		node.setPort((PortDecl)pop(PortDecl.class));
+		node.setPort(pop(PortDecl.class));
 		if(toVisit.getExpression()!=null){
 			toVisit.getExpression().accept(this);
 			node.addArg(pop(Exp.class));
