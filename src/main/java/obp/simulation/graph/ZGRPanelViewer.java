@@ -93,8 +93,7 @@ public class ZGRPanelViewer{
 		// Returns null when no logical structure is available or when no node has that title.
 		LogicalStructure ls = zgrViewer.getLogicalStructure();
 		if (ls!= null) {
-			LNode node = ls.getNode(title);
-			return node;
+			return ls.getNode(title);
 		}else{
 			System.err.println("ZGRPanelViewer.java: Pas de logical structure");
 			return null ;

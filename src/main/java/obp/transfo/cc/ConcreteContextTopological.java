@@ -23,8 +23,7 @@ public class ConcreteContextTopological {
 	public static final boolean DISPLAY_STATS = false;
 
 	public static ConcreteContext orderCC(ConcreteContext cc) {
-		ConcreteContextTopological ccT = new ConcreteContextTopological();
-		return ccT.runOn(cc);
+		return new ConcreteContextTopological().runOn(cc);
 	}
 
 	public ConcreteContext runOn(ConcreteContext cc) {

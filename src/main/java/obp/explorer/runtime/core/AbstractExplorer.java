@@ -1179,8 +1179,7 @@ public abstract class AbstractExplorer implements ExplorationContext,
 				this.explorationStep();
 			}
 		} catch (OutOfMemoryError e) {
-			ExplorerResult er = onErrorDo(start, e);
-			return er;
+			return onErrorDo(start, e);
 		} finally {
 			endExploration();
 		}

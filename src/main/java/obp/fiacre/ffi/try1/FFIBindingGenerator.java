@@ -393,12 +393,10 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 		else if(type instanceof Array) {
 			// Only Array sets hasArray; Queue also maps to jobject but leaves the flag unchanged.
 			this.hasArray = true;
-			Type arrayType = cBuilder.externalType("jobject");
-			return arrayType;
+			return cBuilder.externalType("jobject");
 		}
 		else if(type instanceof Queue) {
-			Type arrayType = cBuilder.externalType("jobject");
-			return arrayType;
+			return cBuilder.externalType("jobject");
 		} else {
 			// Remaining types, such as records, are looked up by identity in typeNames, and a
 			// missing entry gives null.

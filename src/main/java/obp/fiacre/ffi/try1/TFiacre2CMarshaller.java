@@ -1,7 +1,6 @@
 package obp.fiacre.ffi.try1;
 
 import c.builder.CBuilder;
-import c.model.ArrayType;
 import c.model.AssignmentStmt;
 import c.model.CastExpression;
 import c.model.Expression;
@@ -525,8 +524,7 @@ public class TFiacre2CMarshaller extends ModelVisitor.Stub {
 		} else if (type instanceof IntType || type instanceof NatType || type instanceof Interval) {
 			return cBuilder.integerType();
 		} else if (type instanceof ArrayedType) {
-			ArrayType arr = cBuilder.arrayType(getCType(((ArrayedType)type).getType(), typeMap));
-			return arr;
+			return cBuilder.arrayType(getCType(((ArrayedType)type).getType(), typeMap));
 		} else if (type instanceof TypeId){
 			return getCType(((TypeId) type).getDecl().getIs(), typeMap);
 		} else if (type instanceof Union) {
@@ -566,8 +564,7 @@ public class TFiacre2CMarshaller extends ModelVisitor.Stub {
 			if (!fullSize && isPrimitiveType(((ArrayedType) type).getType())) {
 				return cBuilder.sizeOf(cBuilder.voidPointerType());
 			} else {
-				Expression exp = cBuilder.mult(cBuilder.literal(((NatLiteral) FiacreStaticEvaluator.evaluate(((ArrayedType) type).getSize())).getValue()), getCArraySize(((ArrayedType)type).getType(), typeMap, fullSize));
-				return exp;
+				return cBuilder.mult(cBuilder.literal(((NatLiteral) FiacreStaticEvaluator.evaluate(((ArrayedType) type).getSize())).getValue()), getCArraySize(((ArrayedType)type).getType(), typeMap, fullSize));
 			}
 		} else if (type instanceof TypeId){
 			return getCArraySize(((TypeId) type).getDecl().getIs(), typeMap, fullSize);

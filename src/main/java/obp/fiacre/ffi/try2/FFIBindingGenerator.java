@@ -487,12 +487,10 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 			hasArray = true;
 			// Arrays and queues cross JNI as plain jobject; hasArray records that an array was
 			// seen.
-			Type arrayType = cBuilder.externalType("jobject");
-			return arrayType;
+			return cBuilder.externalType("jobject");
 		} else if (type instanceof Queue) {
 			// TODO: Fix lists
-			Type arrayType = cBuilder.externalType("jobject");
-			return arrayType;
+			return cBuilder.externalType("jobject");
 		} else {
 			return cBuilder.externalType("jobject");
 		}

@@ -1,7 +1,6 @@
 package obp.fiacre.ffi.try2;
 
 import c.builder.CBuilder;
-import c.model.ArrayType;
 import c.model.Expression;
 import c.model.ForStmt;
 import c.model.FunctionCall;
@@ -516,8 +515,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 		if (type instanceof IntType || type instanceof NatType || type instanceof Interval)
 			return cB.integerType();
 		if (type instanceof ArrayedType) {
-			ArrayType arr = cB.arrayType(getCType(((ArrayedType) type).getType(), typeMap));
-			return arr;
+			return cB.arrayType(getCType(((ArrayedType) type).getType(), typeMap));
 		}
 		if (type instanceof TypeId)
 			return getCType(((TypeId) type).getDecl().getIs(), typeMap);

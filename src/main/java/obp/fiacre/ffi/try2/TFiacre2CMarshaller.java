@@ -508,8 +508,7 @@ class TFiacre2CMarshaller extends ModelVisitor.Stub {
 		} else if (type instanceof IntType || type instanceof NatType || type instanceof Interval) {
 			return cB.integerType();
 		} else if (type instanceof ArrayedType) { // Array or Queue
-			ArrayType arr = cB.arrayType(getCType(((ArrayedType) type).getType(), typeMap)); 
-			return arr;
+			return cB.arrayType(getCType(((ArrayedType) type).getType(), typeMap));
 		} else if (type instanceof TypeId) {
 			return getCType(((TypeId) type).getDecl().getIs(), typeMap);
 		} else if (type instanceof Union) {
