@@ -74,20 +74,6 @@ public class EventsLib extends LuajavaLib {
         return LuaUserdata.userdataOf(event, eventMetatable);
     }
     
-    private static EventImpl[] insert(EventImpl[] events, int index, EventImpl value) {
-        EventImpl[] result = new EventImpl[events.length + 1];
-        System.arraycopy(events, 0, result, 0, index);
-        result[index] = value;
-        System.arraycopy(events, index, result, index + 1, events.length - index);
-        return result;
-    }
-    
-    private static EventImpl[] removeEvent(EventImpl[] events, EventImpl value) {
-        for(int i = events.length - 1; i >= 0; i--)
-            if(events[i] == value) return EventUtil.remove(events, i);
-        return events;
-    }
-    
     @Override
     public LuaValue call(LuaValue modname, LuaValue env) {
         LuaTable events = new LuaTable();
@@ -166,7 +152,7 @@ public class EventsLib extends LuajavaLib {
                 if(index < 0 || index > events.length)
                     throw new IllegalArgumentException("Invalid index '"+index+"' (events length is '"+events.length+"').");
                 // The event is inserted at that position in the queue.
-                events = insert(events, index, value);
+                events = EventUtil.add(events, index, value);
                 program.eventStorage.set(program.currentConfiguration, events);
                 // "!" prefixes a sent event and "?" a consumed one in the informal action labels.
                 short id = program.addInformal("!"+value.toFancyString(program.getSymbols()));
@@ -255,11 +241,11 @@ public class EventsLib extends LuajavaLib {
                 // The last event, or the last with the given id, is removed and returned.
                 if(arg.isnil()) {
                     value = EventUtil.last(events);
-                    events = removeEvent(events, value);
+                    events = EventUtil.removeLast(events);
                 } else if(arg.isint()) {
                     short id = arg.toshort();
                     value = EventUtil.last(events, id);
-                    events = removeEvent(events, value);
+                    events = EventUtil.removeLast(events, id);
                 } else {
                     throw new IllegalArgumentException("Invalid argument '"+LuaUtil.toString(arg)+"' for 'events.first'.");
                 }
