@@ -97,20 +97,26 @@ public class FiacreCompilerTest {
 		};
 	}
 
-	@Test
-	public void compilesProgramToJavaClasses(@TempDir Path directory) throws Exception {
-		File file = directory.resolve("prog.fcr").toFile();
-		Files.writeString(file.toPath(), PROGRAM);
+	/** Compiles base.fcr holding text to Java classes, without errors, and returns the class directory. */
+	private static File compileToClasses(Path directory, String base, String text) throws Exception {
+		File file = directory.resolve(base + ".fcr").toFile();
+		Files.writeString(file.toPath(), text);
 		FiacreCompiler compiler = new FiacreCompiler();
 		PrintWriter out = new PrintWriter(new StringWriter());
 		List<String> errors = new ArrayList<String>();
 
-		assertEquals("prog", compiler.compileFiacre(file, ".obp", "java", null, out, out, recorder(errors)));
+		assertEquals(base, compiler.compileFiacre(file, ".obp", "java", null, out, out, recorder(errors)));
 		File bin = compiler.compileJava(file, ".obp", "java", "bin", out, out, recorder(errors));
 		assertEquals(List.of(), errors);
-
-		String name = ProgramGenerator.getProgramQualifiedName(null, "prog");
+		String name = ProgramGenerator.getProgramQualifiedName(null, base);
 		assertTrue(new File(bin, name.replace('.', '/') + ".class").isFile());
+		return bin;
+	}
+
+	@Test
+	public void compilesProgramToJavaClasses(@TempDir Path directory) throws Exception {
+		File bin = compileToClasses(directory, "prog", PROGRAM);
+		String name = ProgramGenerator.getProgramQualifiedName(null, "prog");
 		Program program = new ProgramLoader.FromClass(name, bin).loadProgram();
 		assertEquals(2, program.getIoQueueSize("q"));
 	}
@@ -139,8 +145,7 @@ public class FiacreCompilerTest {
 
 	@Test
 	public void compilesQueuesInArraysArraysInQueuesAndUnionConditionals(@TempDir Path directory) throws Exception {
-		File file = directory.resolve("mixed.fcr").toFile();
-		Files.writeString(file.toPath(), """
+		compileToClasses(directory, "mixed", """
 				type msg is union ping | pong of nat end
 				type vec is array 2 of nat
 
@@ -162,14 +167,5 @@ public class FiacreCompilerTest {
 
 				P
 				""");
-		FiacreCompiler compiler = new FiacreCompiler();
-		PrintWriter out = new PrintWriter(new StringWriter());
-		List<String> errors = new ArrayList<String>();
-
-		assertEquals("mixed", compiler.compileFiacre(file, ".obp", "java", null, out, out, recorder(errors)));
-		File bin = compiler.compileJava(file, ".obp", "java", "bin", out, out, recorder(errors));
-		assertEquals(List.of(), errors);
-		String name = ProgramGenerator.getProgramQualifiedName(null, "mixed");
-		assertTrue(new File(bin, name.replace('.', '/') + ".class").isFile());
 	}
 }
