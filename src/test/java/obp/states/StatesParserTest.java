@@ -1,16 +1,22 @@
 package obp.states;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import obp.aut.util.AutComparator;
+import obp.aut.util.AutUtil;
 import obp.states.parser.StatesLexer;
 import obp.states.parser.StatesParser;
 
@@ -81,5 +87,17 @@ public class StatesParserTest {
 		String printed = buffer.toString("UTF-8");
 		assertTrue(printed.contains("Parse tests/GC_0/diagnostic.states (") && printed.contains(", 3 states) in "), printed);
 		assertTrue(printed.contains("Parse tests/GC_0/diagnostic.aut ("), printed);
+	}
+
+	/** Both graphs do a then b from their declared start; state 0 of the first has no edge. */
+	@Test
+	public void autGraphsAreComparedFromTheirDeclaredStartStates(@TempDir File dir) throws Exception {
+		File first = new File(dir, "first.aut");
+		Files.writeString(first.toPath(), "des(1,2,3)\n(1,\"a\",2)\n(2,\"b\",0)\n");
+		File second = new File(dir, "second.aut");
+		Files.writeString(second.toPath(), "des(0,2,3)\n(0,\"a\",1)\n(1,\"b\",2)\n");
+		assertTrue(new AutComparator(AutUtil.readAut(first), AutUtil.readAut(second)).compare());
+		Files.writeString(second.toPath(), "des(0,2,3)\n(0,\"a\",1)\n(1,\"c\",2)\n");
+		assertFalse(new AutComparator(AutUtil.readAut(first), AutUtil.readAut(second)).compare());
 	}
 }

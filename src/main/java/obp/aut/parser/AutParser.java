@@ -44,9 +44,9 @@ public class AutParser {
         this.handleError("Aut has wrong header.");
         return;
       }
-      // Strips "des(" and ")": "des(0,12,5)" gives ["0","12","5"]. The initial state field is not
-      // stored, so the graph start keeps its default of 0.
+      // Strips "des(" and ")": "des(0,12,5)" gives ["0","12","5"].
       final String[] headers = line.substring(4, line.length() - 1).split(",");
+      graph.setStart(Integer.parseInt(headers[0]));
       final int transitionCount = Integer.parseInt(headers[1]);
       graph.setStateNumber(Integer.parseInt(headers[2]));
 
