@@ -229,6 +229,27 @@ public class ExplorerTest {
 		assertCounts(5, 5, (ExplorerResult) boost.readObject(ExplorerResult.class));
 	}
 
+	/** Q's synchronisation on a port that no process offers never fires: one state, no transition. */
+	@Test
+	public void portWithoutProducerNeverFires(@TempDir File dir) throws Exception {
+		String program = compile(dir, "silent", """
+				process Q [p : in none] is
+				states q0
+				from q0
+					p;
+					to q0
+
+				component Main is
+				port p : none
+				par
+					p -> Q [p]
+				end par
+
+				Main
+				""");
+		assertCounts(1, 0, explore("-p", bin(dir, "silent").getPath(), "--quiet", program));
+	}
+
 	@Test
 	public void explorerRefusesAMissingProgramPath() throws Exception {
 		Object[] result = { "" };

@@ -71,8 +71,8 @@ public class BroadcastChannel extends Channel {
 	@Override
 	protected boolean isActive(final Transition[] outputs, final int outputCount, final Transition[] inputs, final int inputCount) {
 		// Fewer transitions than required groups means some required behavior cannot contribute,
-		// so the channel cannot fire.
-		if (outputCount < requiredOutputCount || inputCount < requiredInputCount) {
+		// so the channel cannot fire; nor can it with nothing to send.
+		if (outputCount == 0 || outputCount < requiredOutputCount || inputCount < requiredInputCount) {
 			return false;
 		}
 
@@ -97,8 +97,8 @@ public class BroadcastChannel extends Channel {
 			}
 			transitionCountByOutput[currentIndex]++;
 		}
-		// Closes the last group. With outputCount zero currentIndex stays -1 and this indexes -1,
-		// so the earlier check must keep that case out.
+		// Closes the last group. The earlier check keeps outputCount zero, where currentIndex stays
+		// -1, out.
 		outputPossibilitiesCount *= transitionCountByOutput[currentIndex];
 
 		// currentIndex + 1 is the number of distinct behaviors seen, and it must reach the
@@ -121,7 +121,10 @@ public class BroadcastChannel extends Channel {
 			}
 			transitionCountByInput[currentIndex]++;
 		}
-		inputPossibilitiesCount *= transitionCountByInput[currentIndex];
+		// With no input group (none required) the outputs fire alone.
+		if (currentIndex >= 0) {
+			inputPossibilitiesCount *= transitionCountByInput[currentIndex];
+		}
 
 		if (currentIndex < requiredInputCount - 1) {
 			return false;
