@@ -200,7 +200,7 @@ public class PatternGenerator extends ModelVisitor.Stub {
   public void visitArrayPattern(ArrayPattern toVisit) {
 
     String expression = peekExpression();
-    CType cType = peekType();
+    CArray cType = peekType(CArray.class);
     TypeDecl decl = CTypeUtil.findType(cType, caller.getCTypeMap());
 
     // The exact class check comes before the sub-pattern's tests, so the && short-circuit stops an
@@ -219,8 +219,8 @@ public class PatternGenerator extends ModelVisitor.Stub {
     expressionBuilder.append("]");
 
     pushExpression(expressionBuilder.toString());
-    // The element type is pushed as a CArray wrapping the subject type with size -1.
-    pushType(new CArray(cType, -1));
+    // The element sub-pattern is matched against the subject's element type.
+    pushType(cType.getInner());
     toVisit.getArray().accept(this);
     popType();
     popExpression();
@@ -230,8 +230,7 @@ public class PatternGenerator extends ModelVisitor.Stub {
   public void visitFieldPattern(FieldPattern toVisit) {
 
     String expression = peekExpression();
-    // Unlike the array case, the record type is only required to be a CType here.
-    CType cType = peekType(CType.class);
+    CRecord cType = peekType(CRecord.class);
     TypeDecl decl = CTypeUtil.findType(cType, caller.getCTypeMap());
 
     appendAndIfNeeded();
@@ -246,11 +245,8 @@ public class PatternGenerator extends ModelVisitor.Stub {
     expressionBuilder.append(toVisit.getField());
 
     pushExpression(expressionBuilder.toString());
-    CRecord cRecord = new CRecord();
-    // The pushed record type has a single field, named like the accessed field, whose type is the
-    // whole subject type.
-    cRecord.addField(toVisit.getField(), cType);
-    pushType(cRecord);
+    // The sub-pattern is matched against the accessed field's type.
+    pushType(cType.getField(toVisit.getField()));
     toVisit.getRecord().accept(this);
     popType();
     popExpression();
