@@ -15,17 +15,17 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A Fiacre program calling the external C function add of a library built here with gcc:
+ * A Fiacre program calling the external C functions add and seed (no argument) of a library built here with gcc:
  * FiacreCompiler and Explorer each run in a child JVM, as from the command line.
  */
 public class FFITest {
 
-	private static final String PROGRAM = "extern add (int, int) : int is \"add\"\n\n"
+	private static final String PROGRAM = "extern add (int, int) : int is \"add\"\nextern seed : int is \"seed\"\n\n"
 			+ "process P is\nstates s0, s1\nvar x : int := 0\ninit to s0\n"
-			+ "from s0\n\tx := add(x, 20);\n\tto s1\n"
+			+ "from s0\n\tx := add(x, seed());\n\tto s1\n"
 			+ "from s1\n\tto s1\n\nP\n";
 
-	private static final String LIBRARY = "int add(int a, int b) { return a + b + 1; }\n";
+	private static final String LIBRARY = "int add(int a, int b) { return a + b + 1; }\nint seed(void) { return 20; }\n";
 
 	private static final File PROJECT = new File(System.getProperty("user.dir"));
 
@@ -78,7 +78,7 @@ public class FFITest {
 		assertTrue(output.contains("Explored 2 states and 2 transitions"), output);
 		output = java(bin.getPath(), "obp.explorer.ConfsIO", "-p", bin.getPath(), "prog.ProgProgram", confs.getPath());
 		assertEquals(0, exit, output);
-		// x := add(0, 20) computed in C
+		// x := add(0, seed()) computed in C: 0 + 20 + 1
 		assertTrue(output.contains("x=21"), output);
 
 		// obp.OBP waits for gcc and ends by itself

@@ -120,6 +120,9 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 			typeExtractor.extractTypes(singleArgType, currentIdx);
 			marshaller = new TFiacre2CMarshaller(singleArgType, this, marshallStmts);
 			singleArgType.accept(marshaller);
+		} else {
+			// Without arguments nothing is marshalled; the maps stay empty.
+			marshaller = new TFiacre2CMarshaller(null, this, marshallStmts);
 		}
 
 		// now call the function with the C parameters gathered in the previous step.
@@ -171,7 +174,7 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 		unmarshaller.jniTypeSignature = marshaller.jniTypeSignature;
 		// The Java object holding the whole argument record is the outer context; each written
 		// argument's field is resolved against it.
-		unmarshaller.jniObjectContext.push(marshaller.objectMap.get(singleArgType.getIs()));
+		unmarshaller.jniObjectContext.push(singleArgType == null ? null : marshaller.objectMap.get(singleArgType.getIs()));
 
 		for (ExternalArgument eArg : fct.getArgList()) {
 			// unmarshal stuff only if it's changed by the C function
@@ -204,7 +207,8 @@ public class FFIBindingGenerator implements FFIBindingGeneratorI {
 		// no-argument constructor, then filled from cresult.
 		if (!isPrimitiveType(fct.getReturnType())) {
 			FunctionCall classType = createJniCall("FindClass", returnStmts);
-			classType.getArguments().add(cBuilder.literal(jniSignature(fct.getReturnType(), "")));
+			// FindClass takes the class name, "pkg/T", not the signature "Lpkg/T;".
+			classType.getArguments().add(cBuilder.literal(jniSignature(fct.getReturnType(), "").replaceFirst("^L(.*);$", "$1")));
 			VariableDeclaration classVar = cBuilder.variable("returnClass", cBuilder.externalType("jclass"), classType );
 			returnStmts.getStatements().add(classVar);
 

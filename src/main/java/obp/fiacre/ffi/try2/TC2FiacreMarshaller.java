@@ -183,8 +183,9 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 		// compute class(cl)
 		FunctionCall classType = createJniCall("FindClass");
 		// The class signature is looked up for the innermost enclosing type, so the record or type
-		// id must be pushed on tdeclContext before its fields are visited.
-		classType.getArguments().add(cB.literal(jniTypeSignature.get(tdeclContext.peek())));
+		// id must be pushed on tdeclContext before its fields are visited. FindClass takes the
+		// class name, "pkg/T", not the signature "Lpkg/T;".
+		classType.getArguments().add(cB.literal(jniTypeSignature.get(tdeclContext.peek()).replaceFirst("^L(.*);$", "$1")));
 		gfiCall.getArguments().add(classType);
 		
 		// compute field name
