@@ -12,8 +12,8 @@ import obp.util.EventUtilPromela;
 public class ConcreteContextToPromela {
 
     /**
-     * Builds one active proctype with a label per state, named s1, s2, ... in list order. No start
-     * marker is written, so the process begins at the first label.
+     * Builds one active proctype with a label per state, named s1, s2, ... in list order. It
+     * begins with a jump to the start state's label.
      */
     public static String toProcess( ConcreteContext source )
     {
@@ -33,6 +33,7 @@ public class ConcreteContextToPromela {
 
 
         process.append("active proctype Context() {\n");
+        process.append("goto ").append(stateMap.get(source.getStartState())).append(";\n");
 
         for (State state : source.getStateList())
         {
