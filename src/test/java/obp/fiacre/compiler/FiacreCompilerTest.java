@@ -163,6 +163,7 @@ public class FiacreCompilerTest {
 
 				from s1
 					m := (k < 1) ? ping : pong(2);
+					if pong(2) = m then k := 1 else k := 0 end;
 					to s0
 
 				P

@@ -190,9 +190,11 @@ public class ExpCTypeInferrer extends ModelVisitor.Stub {
                     CType leftEq = popType(CType.class);
                     CType rightEq = popType(CType.class);
 
-                    // Equality checks that the left type accepts the right and fails otherwise; it
-                    // is not checked in both directions.
-                    checksIsAssignable(rightEq, leftEq);
+                    // Equality holds when either side's type accepts the other's, so a constructor
+                    // literal compares with a declared union on either side.
+                    if (!leftEq.isAssignableFrom(rightEq)) {
+                        checksIsAssignable(rightEq, leftEq);
+                    }
 
                     pushType(CBool.boolType);
                 }
