@@ -2,6 +2,7 @@ package org.tortazo.ABCD;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -248,5 +249,13 @@ public class ABCDToolsTest {
 		// The three null statements are equal (deep equals): only identity tells them apart.
 		assertSame(replacement, old.getStatements(0));
 		assertSame(third, old.getStatements(1));
+	}
+
+	@Test
+	public void sendsOfDifferentValuesAreNotEqual() throws Exception {
+		ABCDSystem s = Compiler.compile("system r;\nprocess P port o : out nat; is from s send 1 to o; send 2 to o; send 1 to o; to s;\n");
+		Block block = s.getProcesses(0).getTransitions(0).getBehavior();
+		assertNotEquals(block.getStatements(0), block.getStatements(1));
+		assertEquals(block.getStatements(0), block.getStatements(2));
 	}
 }

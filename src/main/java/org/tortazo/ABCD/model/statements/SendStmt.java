@@ -39,6 +39,9 @@ public class SendStmt extends OutputStmt {
 			return (o2 == this);
 		}
 		// Inherited features must match before this class's own, currently empty, check runs.
+		if(!super.equalsFeatures((CommunicationStmt)that, cache)) {
+			return false;
+		}
 		if(!super.equalsFeatures((OutputStmt)that, cache)) {
 			return false;
 		}
