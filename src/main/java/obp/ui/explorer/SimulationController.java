@@ -39,9 +39,10 @@ public class SimulationController extends Controller<InteractiveSimulator> {
 	private InteractiveSimulator createSimulator() {
 		try {
 
-			String rootName = "cruisecontrol_v1.CruiseControl_v1Root";
-			String programPath = "/Users/jdoe/Playfield/DEPARTS/ws_obp_abcd1/ABCDCompiler/examples/fiacre/cruiseControl_v1.obp/bin";
-			String ccFile = "/Users/jdoe/Playfield/DEPARTS/ws_obp_abcd1/ABCDCompiler/examples/fiacre/cruiseControl_v1.obp/smart_rs2_ds1_p2_b3.cc";
+			// Settings (system properties); the defaults are one developer's example.
+			String rootName = System.getProperty("obp.simulation.program", "cruisecontrol_v1.CruiseControl_v1Root");
+			String programPath = System.getProperty("obp.simulation.programpath", "/Users/jdoe/Playfield/DEPARTS/ws_obp_abcd1/ABCDCompiler/examples/fiacre/cruiseControl_v1.obp/bin");
+			String ccFile = System.getProperty("obp.simulation.cc", "/Users/jdoe/Playfield/DEPARTS/ws_obp_abcd1/ABCDCompiler/examples/fiacre/cruiseControl_v1.obp/smart_rs2_ds1_p2_b3.cc");
 
 			ProgramLoader loader = new ProgramLoader.FromClass(rootName,
 					new File(programPath));
@@ -50,7 +51,7 @@ public class SimulationController extends Controller<InteractiveSimulator> {
 					ccFile));
 
 			InteractiveSimulator simulator = new InteractiveSimulator(loader, cc);
-			simulator.setConfigurationOutputFile(new File("/Users/jdoe/Desktop/toto.obp/confs/sim.confs"));
+			simulator.setConfigurationOutputFile(new File(System.getProperty("obp.simulation.confs", "/Users/jdoe/Desktop/toto.obp/confs/sim.confs")));
             // Started before returning, so the fireable transitions can be listed at once.
             simulator.start();
 			return simulator;
