@@ -7,6 +7,7 @@ import obp.fiacre.model.IntType;
 import obp.fiacre.model.Interval;
 import obp.fiacre.model.ModelVisitor;
 import obp.fiacre.model.NatType;
+import obp.fiacre.model.Queue;
 import obp.fiacre.model.Record;
 import obp.fiacre.model.TypeDecl;
 import obp.fiacre.model.TypeId;
@@ -65,6 +66,17 @@ class Java2JniTypeExtractor extends ModelVisitor.Stub {
 	public void visitArray(Array toVisit){
 		// The element type is visited first, then its results are extended. For example, an int
 		// element gives jintArray, "[I" and IntArray.
+		toVisit.getType().accept(this);
+		jniType = jniType + "Array";
+		jniSignature = "[" + jniSignature;
+		jniGetter = jniGetter + "Array";
+		isPrimitive = false;
+		isArray = true;
+	}
+
+	@Override
+	public void visitQueue(Queue toVisit){
+		// Queues are Java arrays too, so they map like an array of their element type.
 		toVisit.getType().accept(this);
 		jniType = jniType + "Array";
 		jniSignature = "[" + jniSignature;
